@@ -1,0 +1,7 @@
+package janus.server;
+
+/**
+ * Carries no fields or methods.
+ */
+public class CameraEvent {
+}

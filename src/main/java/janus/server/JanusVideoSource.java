@@ -1,0 +1,7 @@
+package janus.server;
+
+/**
+ * Has no fields or methods.
+ */
+public class JanusVideoSource {
+}

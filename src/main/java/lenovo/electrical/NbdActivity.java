@@ -1,0 +1,30 @@
+package lenovo.electrical;
+
+import lenovo.utils.UtilToast_2;
+
+import nbd.activity.BaseNbdActivity;
+import nbd.message.LogoutMessage;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public abstract class NbdActivity extends BaseNbdActivity {
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(LogoutMessage event) {
+        finish();
+    }
+
+    @Override
+    public void showToast(String toast) {
+        UtilToast_2.showToast(toast);
+    }
+
+    @Override
+    public void finish() {
+        UtilToast_2.dismissToast();
+        this.isVisible = false;
+        super.finish();
+    }
+}

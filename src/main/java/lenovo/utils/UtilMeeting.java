@@ -1,0 +1,8 @@
+package lenovo.utils;
+
+/**
+ * Has no members.
+ */
+public class UtilMeeting {
+
+}

@@ -1,0 +1,8 @@
+package lenovo.utils;
+
+/**
+ * Holds no members.
+ */
+public class WindowUtils {
+
+}

@@ -1,0 +1,41 @@
+package lenovo.voice;
+
+import java.util.ArrayList;
+
+public abstract class VoiceRecogniseCallBackManager implements VoiceRecogniseCallBackManagerInterface {
+    private ArrayList <VoiceRecogniseCallBack> listCallBack = new ArrayList<>();
+    /**
+     * One lock guards every read and write of listCallBack.
+     */
+    private Object listLock = new Object();
+    @Override
+    public void addVoiceRecogniseCallBack(VoiceRecogniseCallBack mVoiceCallBack) {
+        synchronized (listLock) {
+            listCallBack.add(mVoiceCallBack);
+        }
+    }
+
+    @Override
+    public void removeVoiceRecogniseCallBack(VoiceRecogniseCallBack mVoiceCallBack) {
+        synchronized (listLock) {
+            listCallBack.remove(mVoiceCallBack);
+        }
+    }
+    /**
+     * Listeners are called while the lock is held, so a listener that adds or removes itself from
+     * inside the callback changes the list during iteration and throws
+     * ConcurrentModificationException.
+     */
+    protected void onRecognisedText(String text) {
+        synchronized (listLock) {
+            for (VoiceRecogniseCallBack callBack : listCallBack) {
+                callBack.onVoiceRecognised(text);
+            }
+        }
+    }
+    protected void removeAllCallBack(){
+        synchronized (listLock) {
+            listCallBack.clear();
+        }
+    }
+}

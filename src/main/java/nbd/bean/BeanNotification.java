@@ -1,0 +1,6 @@
+package nbd.bean;
+
+/**
+ * Empty marker type with no fields.
+ */
+public class BeanNotification {}

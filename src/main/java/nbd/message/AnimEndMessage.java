@@ -1,0 +1,7 @@
+package nbd.message;
+
+/**
+ * 动画结束
+ */
+public class AnimEndMessage {
+}

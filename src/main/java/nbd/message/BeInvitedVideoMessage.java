@@ -1,0 +1,7 @@
+package nbd.message;
+
+/**
+ * Event with no data, posted when a video invite arrives.
+ */
+public class BeInvitedVideoMessage {
+}

@@ -1,0 +1,7 @@
+package nbd.message;
+
+/**
+ * Event with no data for cancelling the expert view.
+ */
+public class CancleSeeExpertMessage {
+}

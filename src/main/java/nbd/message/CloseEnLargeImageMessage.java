@@ -1,0 +1,7 @@
+package nbd.message;
+
+/**
+ * Event with no data to close the enlarged image.
+ */
+public class CloseEnLargeImageMessage {
+}

@@ -1,0 +1,8 @@
+package nbd.message;
+
+/**
+ * 关闭本地视频
+ */
+public class CloseLocalVideoMessage {
+
+}

@@ -1,0 +1,8 @@
+package nbd.message;
+
+/**
+ * 关闭远程视频
+ */
+public class CloseRemoteVideoMessage {
+
+}

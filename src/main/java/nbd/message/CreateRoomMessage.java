@@ -1,0 +1,7 @@
+package nbd.message;
+
+/**
+ * Event with no data for creating a room.
+ */
+public class CreateRoomMessage {
+}

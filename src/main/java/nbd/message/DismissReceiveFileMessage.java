@@ -1,0 +1,7 @@
+package nbd.message;
+
+/**
+ * Event with no data to dismiss the receive-file view.
+ */
+public class DismissReceiveFileMessage {
+}

@@ -1,0 +1,4 @@
+package nbd.message;
+
+//拍照消息
+public class DoCapturePhotoMessage {}

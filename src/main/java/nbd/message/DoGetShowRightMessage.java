@@ -1,0 +1,7 @@
+package nbd.message;
+
+/**
+ * Event with no data asking for show rights.
+ */
+public class DoGetShowRightMessage {
+}

@@ -1,0 +1,8 @@
+package nbd.message;
+
+/**
+ * Has no fields; the class type alone is the signal.
+ */
+public class LoadingEndMessgae {
+
+}

@@ -1,0 +1,9 @@
+package nbd.message;
+
+public class OpenFlashMessage {
+	/**
+	 * Defaults to false, meaning the flash did not open.
+	 */
+	public boolean result = false;
+
+}

@@ -1,0 +1,10 @@
+package nbd.message;
+
+/**
+ * result is a boolean success flag, with msg as its text.
+ */
+public class UpdatePwdMessage {
+	public boolean result;
+	public String msg;
+
+}

@@ -1,0 +1,9 @@
+package nbd.message;
+
+/**
+ * result is a boolean success flag, with msg as its text.
+ */
+public class UserInfoMessage {
+	public boolean result;
+	public String msg;
+}

@@ -1,0 +1,7 @@
+package nbd.network.retrofit;
+
+/**
+ * Holds no members.
+ */
+public class RetrofitHelperTool {
+}

@@ -1,0 +1,7 @@
+package nbd.permission;
+
+/**
+ * Has no members.
+ */
+public class PermissionConfig {
+}

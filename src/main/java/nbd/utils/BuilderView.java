@@ -1,0 +1,8 @@
+package nbd.utils;
+
+/**
+ * Holds no fields or methods.
+ */
+public class BuilderView {
+
+}
