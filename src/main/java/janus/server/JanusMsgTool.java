@@ -690,7 +690,7 @@ public class JanusMsgTool {
                                         // ConcurrentModificationException. Only the first entry
                                         // with this uid is removed.
                                         listUser.remove(user);/** 移走人*/
-                                        mCallBack.onUserLeaved(what, sender, uid, user);/** 触发监听者监听到有人离开房间*/
+                                        mCallBack.onUserLeaved(what, mid, user.getHandle_id(), user);/** 触发监听者监听到有人离开房间*/
                                         return;
                                     }
                                 }

@@ -1068,6 +1068,7 @@ public class JanusServiceManager extends Thread {
             boolean isFindFeedID = false;
             if (!listFeedID.isEmpty()) {
                 MeetingUser user = listFeedID.remove(0);
+                user.setHandle_id(handleID);
                 isFindFeedID = true;
                 RoomData roomData = roomCache.searchRoomData(user.getMid());
                 if (roomData != null) {

@@ -62,6 +62,7 @@ public class GlassDialogHelp extends BaseDialog implements GlassTouchTool.IText 
                 if (listener != null) {
                     listener.onDismiss();
                 }
+                onClickText(list.get(position));
             }
         });
         return mView;
@@ -115,6 +116,10 @@ public class GlassDialogHelp extends BaseDialog implements GlassTouchTool.IText 
     public void onSelect(int index) {
         adapter.updateSelect(index);
         currentSelectIndex = index;
+    }
+
+    public void setDialogDismissListener(DialogDismissListener listener) {
+        this.listener = listener;
     }
 
     public interface DialogDismissListener {

@@ -22,7 +22,8 @@ import java.io.OutputStream;
 import nbd.common.DiskCacheManager;
 import nbd.common.MD5Utils;
 import nbd.common.UtilMemory;
-import nbd.disklrucache.DiskLruCache;
+import com.jakewharton.disklrucache.DiskLruCache;
+import nbd.network.OkHttpRequest;
 
 /**
  * 图片加载相关工具类

@@ -31,7 +31,7 @@ public class MediaDecoder {
 			try {
 				retriever.release();
 			}
-			catch(RuntimeException ex) {
+			catch(Exception ex) {
 				// Ignore failures while cleaning up.
 			}
 		}

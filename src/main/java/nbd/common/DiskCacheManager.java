@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.File;
 import java.io.IOException;
 
-import nbd.disklrucache.DiskLruCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 public class DiskCacheManager {
     public static long minCacheSize = 10 * 1024 * 1024; //设置最小缓存大小

@@ -2,6 +2,7 @@ package nbd.utils;
 
 import java.io.File;
 
+import nbd.common.MD5Utils;
 import nbd.data.AppData;
 
 public class UtilPath {

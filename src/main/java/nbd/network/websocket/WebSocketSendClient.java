@@ -17,6 +17,7 @@ import nbd.exception.SocketConnectException;
 import nbd.exception.TokenInvalidException;
 import nbd.framework.R;
 import nbd.log.UtilLog;
+import nbd.message.OtherLoginMessage;
 import nbd.message.SocketDisconnectMessage;
 import nbd.network.UtilLogSave;
 import nbd.utils.UtilNet;
@@ -182,6 +183,7 @@ public class WebSocketSendClient extends Thread {
 
                 } catch (OtherLoginException e) {
                     e.printStackTrace();
+                    EventBus.getDefault().post(new OtherLoginMessage(e.getMessage()));
                 } catch (SocketConnectException e) {
                     e.printStackTrace();
                 } catch (TokenInvalidException e) {
