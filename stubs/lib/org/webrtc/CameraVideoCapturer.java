@@ -1,11 +1,13 @@
 // Stand-in for org.webrtc.CameraVideoCapturer of Google's native WebRTC library (not runnable here).
 // A plain class here (Google's is an interface that Camera1Capturer implements), with the members
 // janus.server calls that Google's library never had (freezeCamera, toggleLight, pauseCamera,
-// resetCamera, setCameraCurrentZoom, captureVideo). It opens no camera and delivers no frames.
+// resetCamera, setCameraCurrentZoom, captureVideo). It opens no camera and delivers no frames; a
+// capture hands janus.server's JPEG writer (ThreadYuvToJpg) a blank NV21 frame of the capture size.
 package org.webrtc;
 
 import java.util.Arrays;
 
+import janus.server.ThreadYuvToJpg;
 import janus.server.WebrtcMessageTool;
 
 public class CameraVideoCapturer implements VideoCapturer {
@@ -20,6 +22,8 @@ public class CameraVideoCapturer implements VideoCapturer {
 
     private final Camera1Enumerator enumerator;
     private String deviceName;
+    private int width;
+    private int height;
 
     CameraVideoCapturer(Camera1Enumerator enumerator, String deviceName) {
         this.enumerator = enumerator;
@@ -28,6 +32,8 @@ public class CameraVideoCapturer implements VideoCapturer {
 
     @Override
     public void startCapture(int width, int height, int framerate) {
+        this.width = width;
+        this.height = height;
     }
 
     @Override
@@ -71,5 +77,6 @@ public class CameraVideoCapturer implements VideoCapturer {
     }
 
     public void captureVideo() {
+        new ThreadYuvToJpg(new byte[width * height * 3 / 2], width, height).start();
     }
 }

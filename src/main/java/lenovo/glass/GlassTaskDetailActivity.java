@@ -253,6 +253,10 @@ public class GlassTaskDetailActivity extends RealWearActivity implements View.On
      * when the command is spoken.
      */
     private void startTask() {
+        if (task.getTask_steps().isEmpty()) {
+            EventBus.getDefault().post(new BeanErrorMessage("任务管理", "暂无任务步骤"));
+            return;
+        }
         RetrofitUtil.commitTask(task.getId(), AppData.session_id,
                 task.getTask_steps().get(current - 1).getId(), 1)
                 .subscribeOn(Schedulers.io())

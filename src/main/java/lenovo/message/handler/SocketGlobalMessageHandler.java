@@ -7,6 +7,8 @@ import lenovo.dialogs.DialogGlassBeCalled;
 import lenovo.dialogs.DialogGlassCallUser;
 import lenovo.electrical.NBDApplication;
 import lenovo.electrical.R;
+import lenovo.glass.GlassLoginActivity;
+import lenovo.glass.MobileLoginActivity;
 import lenovo.utils.UtilActivity;
 
 import nbd.activity.BaseNbdActivity;
@@ -148,12 +150,12 @@ public class SocketGlobalMessageHandler {
     /**
      * Shows the error as a notice on the top screen; its result is the notice id, which
      * BaseNbdActivity acts on when the notice goes (10002, 10003, 10004). Result 7 (device not
-     * licensed) is shown by the login screens themselves.
+     * licensed) is shown by the voice login screens themselves.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BeanErrorMessage event) {
-        if (event.getResult() != 7) {
-            BaseNbdActivity activity = NBDApplication.context.getCurrentTopActivity();
+        BaseNbdActivity activity = NBDApplication.context.getCurrentTopActivity();
+        if (event.getResult() != 7 || !(activity instanceof GlassLoginActivity || activity instanceof MobileLoginActivity)) {
             activity.mGlassAlert.setAlertEntity(GlassAlertEntity.createVerticalAlert(event.getResult(),
                     R.drawable.glass_error, event.getTitle(), event.getContent())).show();
         }

@@ -176,7 +176,9 @@ public class WebSocketSendClient extends Thread {
                     // packet on this connection; every other frame goes to the parser.
                     if(message.equals("success")){
                         String packageOnline = PackageSendDataClient.packageOnline();
-                        client.send(packageOnline);
+                        // "success" can arrive while connect() is still running on mHandler's thread,
+                        // before the client counts as connected; sent from that thread it is not dropped.
+                        mHandler.post(() -> client.send(packageOnline));
                     }else {
                         WebSocketReceiveData.parseSocketData(message);
                     }

@@ -1,0 +1,132 @@
+package lenovo;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.audio.recognize.bean.RecognizeWorks;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import lenovo.electrical.R;
+import lenovo.glass.GlassCheckVersionActivity;
+import lenovo.glass.GlassLoginActivity;
+import nbd.data.AppData;
+import nbd.utils.UtilApp;
+import nbd.utils.UtilPath;
+import nbd.utils.UtilShare;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 2: server setting, version check, update download with its signature check. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckVersionTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private StubServer own;
+
+    @After public void tearDown() throws Exception {
+        for (ActivityController<?> c : screens) c.pause().stop().destroy();
+        Behind.end();
+        if (own != null) own.stop();
+        new File(AppData.saveConfigPath).delete();
+    }
+
+    private GlassCheckVersionActivity start() {
+        ActivityController<GlassCheckVersionActivity> c = Robolectric.buildActivity(GlassCheckVersionActivity.class).setup();
+        screens.add(c);
+        return c.get();
+    }
+
+    /** A server of its own whose data file offers version 2.3.0 and serves a file that is no apk of this app. */
+    private String offerUpdate(int flag) throws Exception {
+        File dir = Files.createTempDirectory("update").toFile();
+        Files.write(new File(dir, "electrical-2.3.0.apk").toPath(), "not an apk".getBytes(StandardCharsets.UTF_8));
+        File data = new File(dir, "data.json");
+        Files.write(data.toPath(), ("{\"app_info\":{\"version\":\"2.3.0\",\"flag\":" + flag
+                + ",\"apk\":\"electrical-2.3.0.apk\"},\"users\":[],\"groups\":[],\"tasks\":[]}").getBytes(StandardCharsets.UTF_8));
+        own = StubServer.start(data);
+        UtilShare.setInfo(ctx, "base_url", own.baseUrl());
+        return own.baseUrl() + "apk/electrical-2.3.0.apk";
+    }
+
+    private static String next(GlassCheckVersionActivity a) throws Exception {
+        Behind.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null, 5000);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test public void upToDateGoesOnToLoginWithTheServerOfTheConfigFile() throws Exception {
+        UtilShare.setInfo(ctx, "base_url", "");
+        String url = Behind.server().baseUrl();
+        new File(AppData.saveConfigPath).getParentFile().mkdirs();
+        Files.write(new File(AppData.saveConfigPath).toPath(),
+                ("{\"" + UtilApp.getAppName(ctx) + "\":\"" + url + "\"}").getBytes(StandardCharsets.UTF_8));
+        GlassCheckVersionActivity a = start();
+        assertEquals(GlassLoginActivity.class.getName(), next(a));
+        assertEquals(url, UtilShare.getInfo(ctx, "base_url"));
+    }
+
+    @Test public void newerVersionOffersUpdateOrCancel() throws Exception {
+        offerUpdate(0);
+        GlassCheckVersionActivity a = start();
+        View choice = a.findViewById(R.id.layout_update_choice);
+        assertTrue(Behind.waitFor(() -> choice.getVisibility() == View.VISIBLE, 5000));
+        EventBus.getDefault().post(new RecognizeWorks("取消"));
+        assertEquals(GlassLoginActivity.class.getName(), next(a));
+
+        GlassCheckVersionActivity b = start();
+        View choiceB = b.findViewById(R.id.layout_update_choice);
+        assertTrue(Behind.waitFor(() -> choiceB.getVisibility() == View.VISIBLE, 5000));
+        b.findViewById(R.id.tv_update).performClick();
+        assertEquals(View.VISIBLE, b.findViewById(R.id.layout_progress).getVisibility());
+        ProgressBar bar = b.findViewById(R.id.mProgress);
+        assertTrue(Behind.waitFor(() -> bar.getProgress() == 100, 10000));
+    }
+
+    @Test public void forcedUpdateDownloadsAtOnceAndRefusesAFileNotOfThisApp() throws Exception {
+        String apkUrl = offerUpdate(1);
+        GlassCheckVersionActivity a = start();
+        ProgressBar bar = a.findViewById(R.id.mProgress);
+        File apk = new File(AppData.APK_PATH, UtilPath.getApkName(apkUrl));
+        assertTrue(Behind.waitFor(() -> bar.getProgress() == 100 && !apk.exists(), 10000));
+        assertEquals(View.GONE, a.findViewById(R.id.layout_update_choice).getVisibility());
+        assertFalse(UtilShare.getBoolean(ctx, GlassCheckVersionActivity.downApkFlag));
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test public void noServerSettingHandsOverToTheActivationApp() throws Exception {
+        UtilShare.setInfo(ctx, "base_url", "");
+        ComponentName active = new ComponentName("nbd.glassactive", "nbd.glassactive.MainActivity");
+        shadowOf(ctx.getPackageManager()).addActivityIfNotPresent(active);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(ctx.getPackageManager()).addIntentFilterForActivity(active, launcher);
+        GlassCheckVersionActivity a = start();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(active, next.getComponent());
+        assertEquals(ctx.getPackageName(), next.getStringExtra("package_name"));
+        assertTrue(a.isFinishing());
+    }
+}
