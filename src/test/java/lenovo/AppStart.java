@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -16,10 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPausedSystemClock;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -37,16 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
  * each screen and dialog as it is reached, until the server refuses the device licence.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStart.RealSleep.class)
+@Config(shadows = Behind.RealSleep.class)
 public class AppStart {
-    /** SystemClock.sleep that sleeps, as on a device: Robolectric's only moves its clock, so the app's sleeping loops would spin it on. */
-    @Implements(SystemClock.class)
-    public static class RealSleep extends ShadowPausedSystemClock {
-        @Implementation protected static void sleep(long ms) {
-            try { Thread.sleep(ms); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
-        }
-    }
-
     @Test public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         UtilShare.setInfo(app, "base_url", Behind.server().baseUrl());

@@ -1,6 +1,7 @@
 package lenovo;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,7 +30,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONObject;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedSystemClock;
 
 import stubserver.StubServer;
 
@@ -39,6 +43,14 @@ import stubserver.StubServer;
  * device-licence check begin behind it (the licence check itself always refuses).
  */
 public final class Behind {
+    /** SystemClock.sleep that sleeps, as on a device: Robolectric's only moves its clock, so the app's sleeping loops would spin it on. */
+    @Implements(SystemClock.class)
+    public static class RealSleep extends ShadowPausedSystemClock {
+        @Implementation protected static void sleep(long ms) {
+            try { Thread.sleep(ms); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        }
+    }
+
     private static StubServer server;
 
     public static StubServer server() throws Exception {

@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
 import android.hardware.Camera;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +34,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowPausedSystemClock;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -70,16 +68,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7: the meeting on the replacement server and the Janus gateway, 101 张伟 (the app) with 102 李娜. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {MeetingTest.RealSleep.class, MeetingTest.DecodeOrNull.class, MeetingTest.YuvToJpeg.class})
+@Config(shadows = {Behind.RealSleep.class, MeetingTest.DecodeOrNull.class, MeetingTest.YuvToJpeg.class})
 public class MeetingTest {
-    /** SystemClock.sleep that sleeps: Robolectric's only moves its clock, so the app's sleeping loops race it on. */
-    @Implements(SystemClock.class)
-    public static class RealSleep extends ShadowPausedSystemClock {
-        @Implementation protected static void sleep(long ms) {
-            try { Thread.sleep(ms); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
-        }
-    }
-
     /** Android's decodeResource gives null for a missing resource (a view's unset default picture, -1); Robolectric's throws. */
     @Implements(BitmapFactory.class)
     public static class DecodeOrNull extends ShadowBitmapFactory {
