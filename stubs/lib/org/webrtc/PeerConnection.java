@@ -14,25 +14,20 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class PeerConnection {
-    public enum SignalingState {STABLE, HAVE_LOCAL_OFFER, HAVE_LOCAL_PRANSWER, HAVE_REMOTE_OFFER, HAVE_REMOTE_PRANSWER, CLOSED}
+    /** The stand-in never reports a signalling state. */
+    public enum SignalingState {}
 
-    public enum IceConnectionState {NEW, CHECKING, CONNECTED, COMPLETED, FAILED, DISCONNECTED, CLOSED}
+    /** The stand-in never reports an ICE connection state; these are the ones janus.server handles. */
+    public enum IceConnectionState {FAILED, DISCONNECTED, CLOSED}
 
-    public enum IceGatheringState {NEW, GATHERING, COMPLETE}
+    public enum IceGatheringState {GATHERING, COMPLETE}
 
+    /** The stand-in does no ICE, so the servers are not kept. */
     public static class IceServer {
-        public final String uri;
-        public final String username;
-        public final String password;
-
         public IceServer(String uri) {
-            this(uri, "", "");
         }
 
         public IceServer(String uri, String username, String password) {
-            this.uri = uri;
-            this.username = username;
-            this.password = password;
         }
     }
 

@@ -8,24 +8,12 @@ public class CameraBuffer {
     private int width;
     private int height;
 
-    public byte[] getBuffer() {
-        return buffer;
-    }
-
     public void setBuffer(byte[] buffer) {
         this.buffer = buffer;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
     public void setWidth(int width) {
         this.width = width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 
     public void setHeight(int height) {

@@ -78,7 +78,6 @@ public class GlassMeetingActivity extends RealWearActivity implements View.OnCli
     private CacheShowText cacheShowText;
     private CacheShowArrow cacheShowArrow;
     private PaintView paintView;
-    private VoiceListText voiceListText;
     private ObjectAnimator menuAnimator;
     private GlassMeetingFileMessageHandler fileMessageHandler;
     private MeetingMessageHandler meetingMessageHandler;
@@ -142,7 +141,7 @@ public class GlassMeetingActivity extends RealWearActivity implements View.OnCli
         tvMute = (TextViewMonitor) findViewById(R.id.tv_mute);
         tvFlash = (TextViewMonitor) findViewById(R.id.tv_flash);
         tvFreeze = (TextViewMonitor) findViewById(R.id.tv_freeze);
-        voiceListText = new VoiceListText(tvMute, tvFlash, tvFreeze);
+        new VoiceListText(tvMute, tvFlash, tvFreeze);
         tvMute.setSelected(false);
         tvFlash.setSelected(false);
         tvFreeze.setSelected(MeetingData.isFreeze);

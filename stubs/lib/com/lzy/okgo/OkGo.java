@@ -1,5 +1,5 @@
 // Stand-in for com.lzy.okgo.OkGo of the OkGo http library (not served here): holds the
-// application and the OkHttpClient that downloads run on, and makes GET requests.
+// OkHttpClient that downloads run on, and makes GET requests.
 package com.lzy.okgo;
 
 import android.app.Application;
@@ -13,7 +13,6 @@ import okhttp3.OkHttpClient;
 public class OkGo {
     private static OkGo instance = null;
 
-    private Application context;
     private final OkHttpClient okHttpClient;
 
     private OkGo() {
@@ -32,7 +31,6 @@ public class OkGo {
     }
 
     public OkGo init(Application app) {
-        context = app;
         return this;
     }
 

@@ -39,7 +39,7 @@ public class OkDownload {
             DownloadTask task = okDownload.taskMap.get(tag);
             if (task == null) {
                 File file = new File(AppData.APK_PATH, UtilPath.getApkName(request.getUrl()));
-                task = new DownloadTask(tag, request, file, okDownload.executor);
+                task = new DownloadTask(request, file, okDownload.executor);
                 okDownload.taskMap.put(tag, task);
             }
             return task;

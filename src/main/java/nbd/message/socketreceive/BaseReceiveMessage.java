@@ -1,12 +1,7 @@
 package nbd.message.socketreceive;
 
 /**
- * Base of the socket events; every event object carries its name in "event".
+ * Base of the socket events (the "data" object of an event frame, or a whole reply frame).
  */
 public class BaseReceiveMessage {
-    private String event;
-
-    public String getEvent() {
-        return event;
-    }
 }

@@ -1,12 +1,7 @@
 package nbd.message.socketreceive;
 
 /**
- * "freeze": a freeze request failed; msg is the text to show.
+ * "freeze": a freeze request failed.
  */
 public class FreezeErrMessage extends BaseReceiveMessage {
-    private String msg;
-
-    public String getMsg() {
-        return msg;
-    }
 }

@@ -1,12 +1,7 @@
 package nbd.message.socketreceive;
 
 /**
- * "lisen_cancle": lisener stopped listening.
+ * "lisen_cancle": the listener stopped listening.
  */
 public class ReceiveBeListenCancelMessage extends BaseReceiveMessage {
-    private int lisener;
-
-    public int getLisener() {
-        return lisener;
-    }
 }

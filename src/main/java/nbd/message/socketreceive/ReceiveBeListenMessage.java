@@ -1,12 +1,7 @@
 package nbd.message.socketreceive;
 
 /**
- * "be_lisened": lisener asks to listen in; the answer is a lisen_response with the same id.
+ * "be_lisened": someone asks to listen in.
  */
 public class ReceiveBeListenMessage extends BaseReceiveMessage {
-    private int lisener;
-
-    public int getLisener() {
-        return lisener;
-    }
 }

@@ -4,9 +4,4 @@ package nbd.message.socketreceive;
  * "broadcast": a broadcast room started.
  */
 public class ReceiveBroadcastMessage extends BaseReceiveMessage {
-    private String room;
-
-    public String getRoom() {
-        return room;
-    }
 }

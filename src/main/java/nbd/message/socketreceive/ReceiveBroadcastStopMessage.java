@@ -4,9 +4,4 @@ package nbd.message.socketreceive;
  * "broadcast_end": the broadcast room ended.
  */
 public class ReceiveBroadcastStopMessage extends BaseReceiveMessage {
-    private String room;
-
-    public String getRoom() {
-        return room;
-    }
 }

@@ -5,12 +5,7 @@ package nbd.message.socketreceive;
  * 1 audio, 2 video, 3 refused.
  */
 public class ReceiveCallResponseMessage extends BaseReceiveMessage {
-    private int be_called_user;
     private int response;
-
-    public int getBe_called_user() {
-        return be_called_user;
-    }
 
     public int getResponse() {
         return response;

@@ -4,14 +4,4 @@ package nbd.message.socketreceive;
  * Reply to a "call" request; the whole frame is decoded, so only result 1 arrives here.
  */
 public class ReceiveCallResult extends BaseReceiveMessage {
-    private String action;
-    private int result;
-
-    public String getAction() {
-        return action;
-    }
-
-    public int getResult() {
-        return result;
-    }
 }

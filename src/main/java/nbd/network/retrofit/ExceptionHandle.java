@@ -11,47 +11,32 @@ import javax.net.ssl.SSLException;
 import retrofit2.HttpException;
 
 /**
- * Turns a failed request into a ResponseThrowable with a code and a message to show.
+ * Turns a failed request into a ResponseThrowable with a message to show.
  */
 public class ExceptionHandle {
-    public static final int UNKNOWN = 1000;
-    public static final int PARSE_ERROR = 1001;
-    public static final int NETWORK_ERROR = 1002;
-    public static final int HTTP_ERROR = 1003;
-    public static final int SSL_ERROR = 1005;
-    public static final int TIMEOUT_ERROR = 1006;
-
     public static ResponseThrowable handleException(Throwable e) {
-        ResponseThrowable ex;
+        ResponseThrowable ex = new ResponseThrowable(e);
         if (e instanceof HttpException) {
-            ex = new ResponseThrowable(e, HTTP_ERROR);
             ex.message = "服务器错误(" + ((HttpException) e).code() + ")";
         } else if (e instanceof JsonParseException) {
-            ex = new ResponseThrowable(e, PARSE_ERROR);
             ex.message = "解析错误";
         } else if (e instanceof SocketTimeoutException) {
-            ex = new ResponseThrowable(e, TIMEOUT_ERROR);
             ex.message = "连接超时";
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {
-            ex = new ResponseThrowable(e, NETWORK_ERROR);
             ex.message = "连接失败";
         } else if (e instanceof SSLException) {
-            ex = new ResponseThrowable(e, SSL_ERROR);
             ex.message = "证书验证失败";
         } else {
-            ex = new ResponseThrowable(e, UNKNOWN);
             ex.message = "未知错误";
         }
         return ex;
     }
 
     public static class ResponseThrowable extends Exception {
-        public int code;
         public String message;
 
-        public ResponseThrowable(Throwable throwable, int code) {
+        public ResponseThrowable(Throwable throwable) {
             super(throwable);
-            this.code = code;
         }
     }
 }

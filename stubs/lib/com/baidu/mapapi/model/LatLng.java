@@ -1,12 +1,9 @@
-// Stand-in for com.baidu.mapapi.model.LatLng of the Baidu map SDK (not served here).
+// Stand-in for com.baidu.mapapi.model.LatLng of the Baidu map SDK (not served here): a point; the
+// stand-in map draws nothing, so it is not kept.
 package com.baidu.mapapi.model;
 
 public class LatLng {
-    public final double latitude;
-    public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
     }
 }

@@ -9,14 +9,10 @@ public class Progress {
     public static final int ERROR = 4;
     public static final int FINISH = 5;
 
-    public String tag;
-    public String url;
-    public String filePath;
     /** 0 to 1. */
     public float fraction;
     /** -1 while the length is unknown. */
     public long totalSize = -1;
     public long currentSize;
     public int status = NONE;
-    public Throwable exception;
 }

@@ -26,7 +26,7 @@ import okhttp3.ResponseBody;
 public class DownloadTask implements Runnable {
     private static final long REFRESH_TIME = 300;
 
-    public final Progress progress = new Progress();
+    private final Progress progress = new Progress();
     private final GetRequest<?> request;
     private final File file;
     private final Executor executor;
@@ -34,13 +34,10 @@ public class DownloadTask implements Runnable {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile boolean isRemoved = false;
 
-    public DownloadTask(String tag, GetRequest<?> request, File file, Executor executor) {
+    public DownloadTask(GetRequest<?> request, File file, Executor executor) {
         this.request = request;
         this.file = file;
         this.executor = executor;
-        progress.tag = tag;
-        progress.url = request.getUrl();
-        progress.filePath = file.getAbsolutePath();
     }
 
     public DownloadTask register(DownloadListener listener) {
@@ -93,7 +90,6 @@ public class DownloadTask implements Runnable {
         progress.fraction = 0;
         progress.currentSize = 0;
         progress.totalSize = -1;
-        progress.exception = null;
         postStart();
         Response response = null;
         try {
@@ -144,7 +140,6 @@ public class DownloadTask implements Runnable {
                 return;
             }
             progress.status = Progress.ERROR;
-            progress.exception = e;
             postError();
         } finally {
             if (response != null) {
