@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -36,6 +37,7 @@ import lenovo.utils.UtilFragment;
 import nbd.activity.BaseNbdActivity;
 import nbd.network.retrofit.BeanErrorMessage;
 import nbd.utils.UtilShare;
+import rx.plugins.RxJavaHooks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,6 +60,7 @@ public class LoginTest {
 
     @After public void tearDown() throws Exception {
         for (ActivityController<?> c : screens) c.pause().stop().destroy();
+        RxJavaHooks.reset();
         Behind.end();
     }
 
@@ -92,12 +95,17 @@ public class LoginTest {
         LoginActivity a = start(LoginActivity.class);
         assertEquals("13800000000", ((EditText) a.findViewById(R.id.et_phone)).getText().toString());
         assertEquals("123456", ((EditText) a.findViewById(R.id.et_pwd)).getText().toString());
+        ((EditText) a.findViewById(R.id.et_phone)).setText("chenjing");
+        ((EditText) a.findViewById(R.id.et_pwd)).setText("pw301");
+        List<Throwable> fatal = new CopyOnWriteArrayList<>(); // thrown on an Rx worker: a crash on a device
+        RxJavaHooks.setOnError(fatal::add);
         View login = a.findViewById(R.id.bt_login);
         login.performClick();
         assertFalse(login.isEnabled());
         assertTrue(Behind.waitFor(() -> refused() == 1 && login.isEnabled(), 5000));
         Dialog alert = ShadowDialog.getLatestDialog();
         assertEquals("本设备为非许可设备", ((TextView) alert.findViewById(cn.drabenor.widgets.R.id.ver_tv)).getText().toString());
+        assertEquals("[]", fatal.toString());
     }
 
     @Test public void loginFragmentTakesAPhoneOrAnEmail() throws Exception {

@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class LoginActivity extends BaseNbdActivity {
@@ -113,6 +114,7 @@ public class LoginActivity extends BaseNbdActivity {
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap(this::parseContract)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MySubscriber<BeanGetConfig>() {
                         @Override
                         public void onDoNext(BeanGetConfig bean) {
