@@ -1,5 +1,6 @@
 package lenovo;
 
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.audio.recognize.bean.RecognizeWorks;
+import com.lzy.okserver.OkDownload;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -24,6 +26,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import lenovo.electrical.AHDownLoadService;
 import lenovo.electrical.R;
 import lenovo.glass.GlassCheckVersionActivity;
 import lenovo.glass.GlassLoginActivity;
@@ -114,6 +117,35 @@ public class CheckVersionTest {
         assertEquals(View.GONE, a.findViewById(R.id.layout_update_choice).getVisibility());
         assertFalse(UtilShare.getBoolean(ctx, GlassCheckVersionActivity.downApkFlag));
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    /** The update service downloads into the app's apk folder; each broadcast is shown as flag/progress/msg. */
+    private List<String> downloadWithTheService(String url, List<String> shown) throws Exception {
+        OkDownload.getInstance().removeAll(); // every download is kept under the one tag "download"
+        Intent start = new Intent(ctx, AHDownLoadService.class).putExtra("url", url).putExtra("filename", "update.apk");
+        Robolectric.buildService(AHDownLoadService.class, start).create().startCommand(0, 1);
+        Behind.waitFor(() -> shown.size() >= 2 || shown.contains("-1/0/下载更新错误，App即将退出"), 10000);
+        return shown;
+    }
+
+    @Test public void updateServiceBroadcastsItsProgressAndOpensTheInstallerOrReportsAnError() throws Exception {
+        String apkUrl = offerUpdate(0);
+        List<String> shown = new ArrayList<>();
+        ctx.registerReceiver(new BroadcastReceiver() {
+            @Override public void onReceive(Context c, Intent i) {
+                shown.add(i.getIntExtra("flag", 9) + "/" + i.getIntExtra("progress", 9) + "/" + i.getStringExtra("msg"));
+            }
+        }, new IntentFilter("com.ahcloud.msg"));
+        assertEquals("[1/100/, 2/0/]", downloadWithTheService(apkUrl, shown).toString());
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(AppData.APK_PATH, UtilPath.getApkName(apkUrl));
+        assertEquals(apk.getAbsolutePath(), install.getData().getPath());
+        assertEquals("not an apk", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+
+        shown.clear();
+        assertEquals("[-1/0/下载更新错误，App即将退出]", downloadWithTheService(own.baseUrl() + "apk/missing.apk", shown).toString());
     }
 
     @Test public void noServerSettingHandsOverToTheActivationApp() throws Exception {

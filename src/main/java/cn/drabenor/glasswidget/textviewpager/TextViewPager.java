@@ -141,7 +141,7 @@ public class TextViewPager extends android.support.v4.view.ViewPager {
                     probe.getLineSpacingMultiplier(), probe.getLineSpacingExtra(), probe.getIncludeFontPadding());
             int pageTop = 0;
             for (int line = 1; line < layout.getLineCount(); line++) {
-                if (layout.getLineBottom(line) - pageTop > height) {
+                if (layout.getLineBottom(line) - pageTop > height && layout.getLineStart(line) < mText.length()) {
                     mPages.add(mText.subSequence(start, layout.getLineStart(line)));
                     start = layout.getLineStart(line);
                     pageTop = layout.getLineTop(line);
