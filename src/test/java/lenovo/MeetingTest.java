@@ -5,8 +5,10 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
 import android.graphics.YuvImage;
 import android.hardware.Camera;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,19 +38,32 @@ import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
+import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
+import janus.server.CameraInstance;
+import janus.server.JanusMsgTool;
 import janus.server.JanusServiceManager;
+import janus.server.JanusWebSocketClient;
 import janus.server.VideoConfig;
 import lenovo.dialogs.DialogReceivedFile;
 import lenovo.electrical.NBDApplication;
@@ -63,6 +78,7 @@ import nbd.network.websocket.WebSocketSendClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +127,11 @@ public class MeetingTest {
                 if (t.equals(r.optString("transaction")) && !"ack".equals(r.optString("janus"))) return r;
             }
             throw new AssertionError("janus " + json);
+        }
+
+        /** Sends a request that the app's JanusMsgTool built; returns Janus's reply to it. */
+        JSONObject ask(JSONObject request) throws Exception {
+            return call((String) request.remove("transaction"), request.toString());
         }
 
         /** A videoroom request on a new session and handle; returns plugindata.data. */
@@ -245,5 +266,67 @@ public class MeetingTest {
         java.util.List<Fragment> list = new java.util.ArrayList<>();
         for (Fragment f : meeting.getSupportFragmentManager().getFragments()) if (f instanceof DialogReceivedFile) list.add(f);
         return list;
+    }
+
+    /** The app's own room-destroy and session-destroy requests, on a Janus socket of their own. */
+    @Test public void releaseRoomAndDestroySessionOnJanus() throws Exception {
+        assertTrue(Behind.waitFor(() -> participants().contains("101"), 10000));
+        List<String> calls = new ArrayList<>();
+        JanusMsgTool tool = new JanusMsgTool((JanusMsgTool.CallBack) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {JanusMsgTool.CallBack.class}, (p, m, a) -> { calls.add(m.getName()); return null; }));
+        JanusApi janus = new JanusApi();
+        tool.parseJanusMsg(janus.ask(tool.getCreateSession()).toString());
+        long handle = janus.ask(tool.getAttachPluginData(JanusMsgTool.VideoPlugin)).getJSONObject("data").getLong("id");
+        JSONObject released = janus.ask(tool.getReleaseRoomData(Long.parseLong(room), handle));
+        assertEquals("destroyed", released.getJSONObject("plugindata").getJSONObject("data").getString("videoroom"));
+        tool.parseJanusMsg(janus.ask(tool.getDestroySession()).toString());
+        assertTrue(calls.contains("onDestroySessionSuccess"));
+        janus.close();
+        assertEnded();
+    }
+
+    /** A gateway socket reset while a message is handled: onClose runs, send fails, connect opens a new socket. */
+    @Test public void resetJanusSocketClosesAndConnectsAgain() throws Exception {
+        BlockingQueue<String> got = new LinkedBlockingQueue<>();
+        JanusWebSocketClient[] ws = new JanusWebSocketClient[1];
+        ws[0] = new JanusWebSocketClient(new JanusWebSocketClient.WebSocketClientCallBack() {
+            @Override public void onConnected() { }
+            @Override public void onClose(int code, String reason, boolean local) { got.add("closed"); }
+            @Override public void onMessage(String m) {
+                got.add(m);
+                if ("{}".equals(m)) { SystemClock.sleep(200); ws[0].send("{}"); SystemClock.sleep(200); }
+            }
+        });
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket s = server.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
+                    String key = null;
+                    for (String l; !(l = in.readLine()).isEmpty(); ) if (l.startsWith("Sec-WebSocket-Key:")) key = l.substring(18).trim();
+                    String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes()));
+                    s.getOutputStream().write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes());
+                    s.getOutputStream().write(new byte[] {(byte) 0x81, 2, '{', '}'});
+                    s.setSoLinger(true, 0);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }).start();
+            assertEquals(0, ws[0].connect("ws://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort(), 5000, null, null));
+            assertEquals("{}", got.poll(5, TimeUnit.SECONDS));
+            assertEquals("closed", got.poll(5, TimeUnit.SECONDS));
+        }
+        assertEquals(-1, ws[0].send("{}"));
+        assertEquals(0, ws[0].connect(NetUrl.WEBRTC_URL, 5000, "janus-protocol", null));
+        ws[0].send("{\"janus\":\"create\",\"transaction\":\"t\"}");
+        String created = got.poll(5, TimeUnit.SECONDS);
+        assertTrue(created, created != null && created.contains("\"success\""));
+        ws[0].close();
+    }
+
+    /** Robolectric's camera fails the parameter step of startCamera: the camera opened for it is released. */
+    @Test public void failedCameraStartReleasesTheCamera() {
+        CameraInstance camera = CameraInstance.getCameraInstance();
+        assertEquals(-1, camera.startCamera(0, new SurfaceTexture(0), (type, error) -> { }, false, 640, 480, 30));
+        assertNull(camera.getCamera());
     }
 }

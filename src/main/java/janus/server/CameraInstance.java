@@ -111,6 +111,7 @@ public class CameraInstance {
             // Releases the camera here so it is not left held when the preview texture cannot be
             // attached.
             mCamera.release();
+            mCamera = null;
             callback.onFailure(FailureType.ERROR, e.getMessage());
             return -1;
         }
@@ -143,6 +144,9 @@ public class CameraInstance {
             this.framerate = frameRate;
         }catch (RuntimeException e){
             e.printStackTrace();
+            // Released like a failed texture attach, so the camera is not left held.
+            mCamera.release();
+            mCamera = null;
             callback.onFailure(FailureType.ERROR, e.getMessage());
             return -1;
         }
@@ -315,6 +319,9 @@ public class CameraInstance {
     }
 
     public void stopCamera(){
+        // A paused camera was released by pauseCamera already; clearing the flag ends its
+        // paused-frame loop.
+        this.isPaused = false;
         if(mCamera != null){
           	// Pending messages are removed first so the paused-frame loop cannot fire after
           	// release.

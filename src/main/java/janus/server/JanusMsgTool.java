@@ -472,16 +472,18 @@ public class JanusMsgTool {
     /**
      * 消毁房间
      */
-    public JSONObject getReleaseRoomData(long roomid) {
+    public JSONObject getReleaseRoomData(long roomid, long handleID) {
         JSONObject obj = new JSONObject();
         try {
             /** 消息数据*/
+            obj.put("janus", JanusMessageType.message);
             String transaction = stringGenerator.randomString(12);
             obj.put("transaction", transaction);
             JSONObject body = new JSONObject();
             body.put(REQUEST, "destroy");
             body.put("room", roomid);
-            obj.put(MESSAGE, body);
+            obj.put(BODY, body);
+            obj.put("handle_id", handleID);
             obj.put("session_id", sessionID);
             mapRequest.put(transaction, JanusRequestType.destroyRoom);
         } catch (JSONException e) {
@@ -565,6 +567,9 @@ public class JanusMsgTool {
                                 }
                             }
                         }
+                        break;
+                    case destroySession:
+                        mCallBack.onDestroySessionSuccess();
                         break;
                 }
             } else if (JanusMessageType.media.EqualsString(janus)) {

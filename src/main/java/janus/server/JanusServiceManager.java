@@ -16,9 +16,9 @@ import com.video.tool.EglService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.json.JSONObject;
 import org.webrtc.IceCandidate;
@@ -73,7 +73,7 @@ public class JanusServiceManager extends Thread {
     private DefaultWebSocketCallBackImp mDefaultWebSocketCallBackImp = null; //ws回调实现类
 
     private static JanusServiceManager mJanusServiceManager = null;          //单例
-    private Set<CallBack> listCallBack = new HashSet<>();                    //回调列表
+    private Set<CallBack> listCallBack = new CopyOnWriteArraySet<>();        //回调列表
     private static boolean isReleaseCamera = false;                          //是否释放摄像头
 
     private RenderManager mRenderManager = new RenderManager();              //窗口渲染回调
@@ -518,9 +518,9 @@ public class JanusServiceManager extends Thread {
             closeAllMeeting();
             //切换服务器必须保证服务器和现有连接的正常断开
             synchronized (disConnectLock) {
-                // requestServer only queues a msgSendMsg on mHandler. This method already runs on
-                // that thread, so the queued message is handled after this method returns.
-                requestServer(janusMsgTool.getDestroySession());
+                // Sent at once: this method already runs on mHandler's thread, so a message queued
+                // through requestServer would be handled only after runDisconnect, and dropped.
+                runSendMsgToServer(janusMsgTool.getDestroySession());
                 runDisconnect();
                 try {
                     //等待服务器关闭
@@ -1202,7 +1202,7 @@ public class JanusServiceManager extends Thread {
                         if (mapCreateJoinRoom.containsKey(handleID)) {
                             long roomid = mapCreateJoinRoom.remove(handleID);
                             RoomData data = roomCache.searchRoomData(roomid);
-                            data.isCreated = false;
+                            if (data != null) data.isCreated = false;
                             exeCallbackEvent(JanusServiceEvent.getCreateRoomEvent(roomid, errorCode));
                         }
                         break;
@@ -1210,7 +1210,7 @@ public class JanusServiceManager extends Thread {
                         if (mapCreateJoinRoom.containsKey(handleID)) {
                             long roomid = mapCreateJoinRoom.remove(handleID);
                             RoomData data = roomCache.searchRoomData(roomid);
-                            data.isJoined = false;
+                            if (data != null) data.isJoined = false;
                             exeCallbackEvent(JanusServiceEvent.getJoinEvent(roomid, errorCode));
                         }
                         break;

@@ -94,8 +94,13 @@ public class JanusWebSocketClient {
                 public void onDisconnected(WebSocket websocket,
                                            WebSocketFrame serverCloseFrame, WebSocketFrame clientCloseFrame,
                                            boolean closedByServer) throws Exception {
-                    // clientCloseFrame is dereferenced without a null check.
-                    mWebSocketClientCallBack.onClose(clientCloseFrame.getCloseCode(), clientCloseFrame.getCloseReason(), isNeedReconnect?false:true);
+                    // The socket is gone, so the client is no longer connected, unless close() let
+                    // it go and connect() has opened a newer one since. clientCloseFrame is null
+                    // when no close frame could be sent; 1006 then stands for the abnormal
+                    // closure, as in connect.
+                    if (websocket == webSocket)
+                        isConnected = false;
+                    mWebSocketClientCallBack.onClose(clientCloseFrame == null ? 1006 : clientCloseFrame.getCloseCode(), clientCloseFrame == null ? "" : clientCloseFrame.getCloseReason(), isNeedReconnect?false:true);
                 }
 
             });

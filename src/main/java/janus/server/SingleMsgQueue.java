@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public class SingleMsgQueue extends Thread {
 
-    private boolean isStart = true;
+    private volatile boolean isStart = true;
     private boolean emptyBreak = false;
     private Object lock = new Object();
     private ArrayList<Runnable> list = new ArrayList<>();

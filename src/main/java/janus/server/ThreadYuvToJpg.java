@@ -75,6 +75,12 @@ public class ThreadYuvToJpg extends Thread {
         // The buffer is dropped before the result is reported, so the thread does not keep it.
         releaseData();
         if (!result) {
+            try {
+                out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            outFile.delete();
             onCompressFail();
         } else {
             try {

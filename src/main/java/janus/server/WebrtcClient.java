@@ -514,7 +514,7 @@ public class WebrtcClient {
                 // This does nothing when the requested state equals the current one. When
                 // unmuting, sendVideo is turned back on.
                 if (isMuteLocalVideo != WebrtcClient.this.isMuteLocalVideo) {
-                    if (!WebrtcClient.this.isMuteLocalVideo) {
+                    if (!isMuteLocalVideo) {
                         sendVideo = true;
                     }
                     WebrtcClient.this.isMuteLocalVideo = isMuteLocalVideo;
