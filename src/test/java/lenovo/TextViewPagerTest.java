@@ -27,6 +27,8 @@ public class TextViewPagerTest {
     @Test public void longTextIsCutIntoPagesThatTurnAndEnd() {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         ViewPager pager = new ViewPager(a);
+        List<Integer> created = new ArrayList<>();
+        pager.setOnPageCreatedListener(created::add);
         StringBuilder text = new StringBuilder();
         for (int i = 1; i <= 40; i++) text.append("第").append(i).append("行：请检查配电柜的接线\n");
         pager.setTextSize(20);
@@ -36,6 +38,7 @@ public class TextViewPagerTest {
         TextViewPager inner = pager.findViewById(R.id.viewpager);
         PagerAdapter pages = inner.getAdapter();
         assertEquals(5, pages.getCount()); // 8 lines a page, and no blank page for the last line break
+        assertEquals("[1, 1, 5]", created.toString()); // told each time the text is cut
 
         List<String> seen = new ArrayList<>();
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -25,6 +25,7 @@ public class TextViewPager extends android.support.v4.view.ViewPager {
     private int mTextSize = 0;
     private int mTextViewLayout = 0;
     private final ArrayList<CharSequence> mPages = new ArrayList<>();
+    private OnPageCreatedListener mPageCreatedListener;
 
     private final PagerAdapter mAdapter = new PagerAdapter() {
         @Override
@@ -79,6 +80,10 @@ public class TextViewPager extends android.support.v4.view.ViewPager {
     public void setTextViewLayout(int resId) {
         mTextViewLayout = resId;
         paginate();
+    }
+
+    public void setOnPageCreatedListener(OnPageCreatedListener listener) {
+        mPageCreatedListener = listener;
     }
 
     /**
@@ -152,5 +157,7 @@ public class TextViewPager extends android.support.v4.view.ViewPager {
         mAdapter.notifyDataSetChanged();
         if (getCurrentItem() >= mPages.size())
             setCurrentItem(mPages.size() - 1);
+        if (mPageCreatedListener != null)
+            mPageCreatedListener.onPageCreated(mPages.size());
     }
 }

@@ -176,7 +176,7 @@ public class ViewPager extends FrameLayout {
     }
 
     /**
-     * Only stored here; nothing in this class reads it.
+     * Handed on to the inner pager, which calls it each time it cuts the text into pages.
      */
     public TextViewPager.OnPageCreatedListener getOnPageCreatedListener() {
         return mPageCreatedListener;
@@ -184,6 +184,7 @@ public class ViewPager extends FrameLayout {
 
     public void setOnPageCreatedListener(TextViewPager.OnPageCreatedListener mPageCreatedListener) {
         this.mPageCreatedListener = mPageCreatedListener;
+        textViewPager.setOnPageCreatedListener(mPageCreatedListener);
     }
 
 
