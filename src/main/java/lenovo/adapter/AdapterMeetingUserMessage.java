@@ -89,9 +89,9 @@ public class AdapterMeetingUserMessage extends BaseAdapter {
             mViewHolder.tvInfo.setTextColor(Color.WHITE);
         }
         BeanMeetingMessage message = listMessage.get(position);
-        // If the user is not among online friends, the text is not set and a recycled row keeps
-        // its previous message.
+        // If the user is not among online friends, or the state has no text, the row stays blank.
         BeanUser user = AppData.findOnlineFriendUser(message.id);
+        mViewHolder.tvInfo.setText("");
         if(user != null) {
             if (message.state == 1) {
                 mViewHolder.tvInfo.setText(user.getName() + context.getResources().getString(R.string.enter_room_help));

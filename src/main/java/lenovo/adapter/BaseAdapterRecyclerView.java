@@ -32,6 +32,11 @@ public class BaseAdapterRecyclerView<C extends Cell> extends RecyclerView.Adapte
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return mlist.get(position).getItemType();
+    }
+
+    @Override
     public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Creates the holder with the first cell whose item type matches; an unknown type throws,

@@ -52,8 +52,8 @@ public class MeetingAnimationInfo {
         if (rightViewHeight == 0 || bottomViewWidth == 0) {
             rightViewHeight = rightView.getHeight();
             bottomViewWidth = bottomView.getWidth();
-            moveY += rightViewHeight;
-            moveX += bottomViewWidth;
+            moveY = startBottomMargin + rightViewHeight;
+            moveX = startRightMargin + bottomViewWidth;
         }
         ViewGroup.MarginLayoutParams paramsRight = (ViewGroup.MarginLayoutParams) rightView.getLayoutParams();
         ViewGroup.MarginLayoutParams paramsBottom = (ViewGroup.MarginLayoutParams) bottomView.getLayoutParams();

@@ -51,6 +51,7 @@ public class CacheShowText {
     public void addText(String msg) {
         // An empty message hides the box at once, or shows the next queued text.
         if (TextUtils.isEmpty(msg)) {
+            mHandler.removeCallbacks(ShowText);
             mHandler.postDelayed(ShowText, 0);
         } else {
             // Cancels any pending switch so the new message gets its full 3 seconds.

@@ -29,6 +29,7 @@ public class SoundPoolUtils {
                 // Reads the static player, which at that time may already be a newer sound.
                 if (player != null) {
                     player.stop();
+                    player.release();
                     player = null;
                 }
             }
@@ -73,7 +74,7 @@ public class SoundPoolUtils {
         try {
             // A sound still playing is cut off so only one sound plays at a time.
             if (player != null) {
-                player.reset();
+                player.release();
             }
             player = null;
             switch (type) {

@@ -177,8 +177,8 @@ public class CircleView extends View {
         this.centerX = centerX;
         this.centerY = centerY;
         this.startRadius = startRadius;
-        // radiusMax and radiusArray are increased in place, so calling this a second time without
-        // resetting them shifts them again.
+        // radiusMax and radiusArray are increased in place; stopCircleAnimation shifts them back,
+        // so calling this a second time without a stop shifts them again.
         this.radiusMax += startRadius;
         for(int i = 0; i < radiusArray.length; i++){
             radiusArray[i] += startRadius;
@@ -195,6 +195,10 @@ public class CircleView extends View {
         mHandler.removeCallbacks(UpdateCircleThread);
         startAnimation = false;
         this.listCircle.clear();
+        this.radiusMax -= startRadius;
+        for(int i = 0; i < radiusArray.length; i++){
+            radiusArray[i] -= startRadius;
+        }
     }
 
     @Override

@@ -121,6 +121,7 @@ public class CustomerImageView extends AppCompatImageView {
             if (ptNodex >= 0) {
                 currentPosition = positionTypes[ptNodex];
             }
+            array.recycle();
         }
     }
 

@@ -94,13 +94,13 @@ public class PaintView extends View {
                 // The old contents are scaled into the new size, so strokes already drawn stretch
                 // with the view.
                 Bitmap aBitmap = resizeImage(mBitmap, width, height);
+                // The old bitmap is cleared while the canvas still points at it, before it is
+                // recycled; the scaled copy is attached below.
+                mCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                 mBitmap.recycle();
                 mBitmap = null;
                 mBitmap = aBitmap;
                 mapPath.get(AppData.drawColor).reset();
-                // This CLEAR runs on the canvas while it still points at the old bitmap, which has
-                // just been recycled. The scaled copy is attached only on the next line.
-                mCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                 mCanvas.setBitmap(mBitmap);
                 invalidate();
             } else {

@@ -71,11 +71,11 @@ public class RealWearView extends LinearLayout {
 	}
 
 	/**
-	 * Only the map entry is removed. The TextView stays in the layout and still reports clicks.
+	 * The map entry and its TextView are both removed, so the command can no longer be selected.
 	 */
 	public void removeCommand(String command) {
 		if (commandMap.containsKey(command)) {
-			commandMap.remove(command);
+			removeView(commandMap.remove(command));
 		}
 	}
 
@@ -89,11 +89,12 @@ public class RealWearView extends LinearLayout {
 	}
 
 	/**
-	 * Views are removed but commandMap is kept, so addCommand(List) will skip those commands
+	 * Views and commandMap are both cleared, so addCommand(List) adds those commands again
 	 * afterwards.
 	 */
 	public void clearAll() {
 		removeAllViews();
+		commandMap.clear();
 	}
 
 	public interface WearVoiceListener {

@@ -55,10 +55,9 @@ public class TextViewMonitor extends TextView {
 
     // notify selected state changed to all listeners
     private void onSelectChanged(boolean isSelect) {
-        // A listener that adds or removes listeners on this view during the callback will cause
-        // ConcurrentModificationException.
+        // A copy is walked, so a listener may add or remove listeners on this view in its callback.
         synchronized (this.listLock) {
-            for (ImageViewMonitor.SelectListener listener : this.listeners) {
+            for (ImageViewMonitor.SelectListener listener : new ArrayList<>(this.listeners)) {
                 listener.onSelectChanged(this, isSelect);
             }
         }
