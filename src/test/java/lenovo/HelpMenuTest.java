@@ -25,6 +25,7 @@ import janus.server.SpecialConfig;
 import lenovo.dialogs.GlassDialogHelp;
 import lenovo.electrical.R;
 import lenovo.glass.GlassMainActivity;
+import nbd.utils.GlassTouchTool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -95,5 +96,14 @@ public class HelpMenuTest {
         main.get().getWindow().getDecorView().findViewsWithText(words, "录像", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         words.get(0).performClick();
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, started());
+    }
+
+    @Test public void touchPadWithItsListOrItsTextsCleared() {
+        GlassTouchTool tool = main.get().getGlassTouchTool();
+        tool.setData(null);
+        tool.notifyDataUpdate();
+        tool.setIText(null);
+        tool.notifyDataUpdate();
+        assertTrue(tool.onKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT)));
     }
 }

@@ -144,11 +144,14 @@ public class BitmapCacheManager {
             newBeanBitmap.setType(beanPicInfo.getImageType());
             listBitmapInfo.add(newBeanBitmap);
             mapBitmapInfo.put(data,listBitmapInfo);
+            return;
         }
         //保存beanBitmap
         BeanBitmap mBeanBitmap = new BeanBitmap();
         mBeanBitmap.setBitmapID(bitmapID);
         mBeanBitmap.setInsampleSize(insampleSize);
+        mBeanBitmap.setSourceW(sourceW);
+        mBeanBitmap.setSourceH(sourceH);
         mBeanBitmap.setType(beanPicInfo.getImageType());
         listBitmapInfo.add(mBeanBitmap);
         mapBitmapInfo.put(data,listBitmapInfo);

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class BitmapLoadManager {
 	/**
 	 * Data key to the views currently showing it. A view is removed when it is destroyed or
-	 * switches to other data, and only keys still present here are retried.
+	 * switches to other data, and only keys that still have views here are retried.
 	 */
 	private static HashMap<Object, ArrayList<View>> mapViewInfo = new HashMap<Object, ArrayList<View>>();
 
@@ -82,7 +82,8 @@ public class BitmapLoadManager {
 			}
 			onLoadBitmap(event);
 		}
-		else if (event.info.getImageType() != 3 && data != null && mapViewInfo.containsKey(data)) {
+		else if (event.info.getImageType() != 3 && data != null && mapViewInfo.containsKey(data)
+				&& !mapViewInfo.get(data).isEmpty()) {
 			if (maxFailTime != -1) {
 				int times = mapFailTimes.containsKey(data) ? mapFailTimes.get(data) : 0;
 				times++;
@@ -298,8 +299,6 @@ public class BitmapLoadManager {
 
 		if (oldPic != null && oldPic.isSame(info)) {
 			if(lisener != null){
-				// Only this branch checks lisener for null, and every later branch calls it
-				// directly.
 				lisener.onLoad(view, 0, 0);
 			}
 		} else {
@@ -315,13 +314,13 @@ public class BitmapLoadManager {
 						((ImageView) view).setImageBitmap(data.bitmap);
 						view.setTag(R.id.tag_update_bitmap, 2);
 						view.setTag(R.id.tag_imagebitmap, info);
-						lisener.onLoad(view, data.bitmap.getWidth(), data.bitmap.getHeight());
+						if (lisener != null) lisener.onLoad(view, data.bitmap.getWidth(), data.bitmap.getHeight());
 					} else {
 						view.setBackgroundDrawable(new BitmapDrawable(
 								data.bitmap));
 						view.setTag(R.id.tag_backgroud, info);
 						view.setTag(R.id.tag_update_backgroud, 2);
-						lisener.onLoad(view, data.bitmap.getWidth(), data.bitmap.getHeight());
+						if (lisener != null) lisener.onLoad(view, data.bitmap.getWidth(), data.bitmap.getHeight());
 					}
 				} else {
 					Bitmap defaultBitmap = null;
@@ -337,7 +336,7 @@ public class BitmapLoadManager {
 						view.setTag(R.id.tag_update_bitmap, 1);
 						if (defaultBitmap != null) {
 							((ImageView) view).setImageBitmap(defaultBitmap);
-							lisener.onLoad(view, defaultBitmap.getWidth()
+							if (lisener != null) lisener.onLoad(view, defaultBitmap.getWidth()
 									, defaultBitmap.getHeight());
 						} else {
 							((ImageView) view).setImageBitmap(null);
@@ -348,16 +347,18 @@ public class BitmapLoadManager {
 						if (defaultBitmap != null) {
 							view.setBackgroundDrawable(new BitmapDrawable(
 									defaultBitmap));
-							lisener.onLoad(view, defaultBitmap.getWidth()
+							if (lisener != null) lisener.onLoad(view, defaultBitmap.getWidth()
 									, defaultBitmap.getHeight());
 						} else {
 							view.setBackgroundDrawable(new ColorDrawable(Color
 									.argb(0, 0, 0, 0)));
 						}
 					}
-					// The listener is added again on every call. It stays until removeLisener is
-					// called, and it is offered every later loaded view.
-					listLisener.add(lisener);
+					// The listener is added once and stays until removeLisener is called; it is
+					// offered every later loaded view.
+					if (lisener != null && !listLisener.contains(lisener)) {
+						listLisener.add(lisener);
+					}
 					ImageLoadTask.addImageLoadTask(view.getContext(), info);
 				}
 				// The old picture's view mapping and bitmap reference are released, so the view
@@ -394,21 +395,26 @@ public class BitmapLoadManager {
 						BitmapCacheManager.addBitmapInfo(info, bitmapID,
 								1, 0, 0);
 						BitmapCacheManager.addBitmap(bitmapID, bitmapInfo.mBitmap);
-						// Here, unlike the asynchronous path, any type other than 1 goes to the
-						// ImageView slot.
-						if (info.getPicType() != 1) {
+						// As on the asynchronous path, only type 2 goes to the ImageView slot.
+						if (info.getPicType() == 2) {
 							view.setTag(R.id.tag_imagebitmap, info);
 							((ImageView) view).setImageBitmap(bitmapInfo.mBitmap);
 							view.setTag(R.id.tag_update_bitmap, 2);
-							lisener.onLoad(view, bitmapInfo.mBitmap.getWidth()
+							if (lisener != null) lisener.onLoad(view, bitmapInfo.mBitmap.getWidth()
 									, bitmapInfo.mBitmap.getHeight());
 						} else {
 							view.setTag(R.id.tag_backgroud, info);
 							view.setBackgroundDrawable(new BitmapDrawable(
 									bitmapInfo.mBitmap));
 							view.setTag(R.id.tag_update_backgroud, 2);
-							lisener.onLoad(view, bitmapInfo.mBitmap.getWidth()
+							if (lisener != null) lisener.onLoad(view, bitmapInfo.mBitmap.getWidth()
 									, bitmapInfo.mBitmap.getHeight());
+						}
+						if (oldPic != null) {
+							if (mapViewInfo.containsKey(oldPic.getData())) {
+								mapViewInfo.get(oldPic.getData()).remove(view);
+							}
+							BitmapCacheManager.removeBitmapCount(new int[] { oldPic.getBitmapID() });
 						}
 					}
 				}
@@ -426,7 +432,7 @@ public class BitmapLoadManager {
 			super.run();
 			for (BeanPicInfo info : listFail) {
 				Object data = info.getData();
-				if (mapViewInfo.containsKey(data)) {
+				if (mapViewInfo.containsKey(data) && !mapViewInfo.get(data).isEmpty()) {
 					ImageLoadTask.addImageLoadTask(context, info);
 				}
 			}

@@ -200,6 +200,7 @@ public class BitmapLoadUtil {
         BitmapInfo mBitmap = null;
         InputStream inputstream = null;
         OutputStream outputStream = null;
+        DiskLruCache.Editor mEditor = null;
         try {
             inputstream = client.getInputStreamByGet(url);
             if(inputstream==null){
@@ -207,8 +208,9 @@ public class BitmapLoadUtil {
             }
             String key = MD5Utils.getMD5Str(url);
             DiskLruCache mDiskLruCache = DiskCacheManager.getDiskLruCache();
-            if(mDiskLruCache!=null&&UtilMemory.getFreeSize(mDiskLruCache.getDirectory().getAbsolutePath())>DiskCacheManager.minCacheSize){
-                DiskLruCache.Editor mEditor = mDiskLruCache.edit(key);
+            // edit gives null while another load of the url is writing the entry.
+            if(mDiskLruCache!=null&&UtilMemory.getFreeSize(mDiskLruCache.getDirectory().getAbsolutePath())>DiskCacheManager.minCacheSize
+                    &&(mEditor = mDiskLruCache.edit(key))!=null){
                 outputStream = mEditor.newOutputStream(0);
                 byte[] data = new byte[1024];
                 int readSize = -1;
@@ -222,16 +224,19 @@ public class BitmapLoadUtil {
                 mEditor.commit();
                 mBitmap = decodeStreamFromDisk(url,isSupportAlpha,w,h);
             }else{
-                //缓存空间不够了，直接操作流
+                //缓存空间不够了或正被写入，直接操作流
                 mBitmap = decodeInputStream(inputstream, isSupportAlpha,w,h);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }finally{
             // Repeated closes after the early closes above are harmless; this path covers
-            // exceptions thrown during the copy.
+            // exceptions thrown during the copy, whose edit is aborted so the entry stays free.
             closeOutStream(outputStream);
             closeInputStream(inputstream);
+            if(mEditor!=null){
+                mEditor.abortUnlessCommitted();
+            }
         }
         return mBitmap;
     }
@@ -311,7 +316,7 @@ public class BitmapLoadUtil {
         BitmapInfo mBitmapInfo = null;
         //1、先从缓存中获取
         mBitmapInfo = decodeStreamFromDisk(url, isSupportAlpha, w, h);
-        if(mBitmapInfo==null){
+        if(mBitmapInfo==null||mBitmapInfo.mBitmap==null){
             mBitmapInfo = decodeStreamFromNet(url, isSupportAlpha, w, h);
         }
         return mBitmapInfo;

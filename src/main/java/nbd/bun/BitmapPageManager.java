@@ -90,9 +90,10 @@ public class BitmapPageManager implements OnImageLoadLisener{
     }
 
     public void setViewPic(View view,BeanPicInfo mInfo,boolean isAsync){
-        // Views are collected so their tasks can be cancelled in onDestory; a view is added again
-        // on every call.
-        listView.add(view);
+        // Views are collected once each so their tasks can be cancelled in onDestory.
+        if(!listView.contains(view)){
+            listView.add(view);
+        }
         BitmapLoadManager.getInstance().setViewPic(view, mInfo, isAsync,this);
     }
     

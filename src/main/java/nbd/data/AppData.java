@@ -219,12 +219,12 @@ public class AppData {
     }
 
     /**
-     * Holds lockMeeting, not lock, while iterating listFriendUser, so setOnLineFriends can change
-     * the list during the loop. Returns online friends in group id, excluding the current user.
+     * Holds lock while iterating listFriendUser, so setOnLineFriends waits for the loop. Returns
+     * online friends in group id, excluding the current user.
      */
     public static ArrayList<BeanUser> getConsultationUsers(int id) {
         ArrayList<BeanUser> listUser = new ArrayList<>();
-        synchronized (lockMeeting) {
+        synchronized (lock) {
             BeanUser beanUser;
             for (BeanUser mBeanUser : listFriendUser) {
                 if (mBeanUser.getGroup_id() == id) {

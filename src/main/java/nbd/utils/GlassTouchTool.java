@@ -105,12 +105,12 @@ public class GlassTouchTool {
 	/** 数据有可能发生变化, 再此通知 */
 	public void notifyDataUpdate() {
 		if (AppData.isEnableTouchPad) {
-			if (dataMode == 1) {
+			if (dataMode == 1 && arrayTextView != null) {
 				// Clamps after the data shrinks; an empty list leaves selectIndex at -1.
 				if (selectIndex >= arrayTextView.size()) {
 					selectIndex = arrayTextView.size() - 1;
 				}
-			} else if (dataMode == 2) {
+			} else if (dataMode == 2 && mIText != null) {
 				if (selectIndex >= mIText.getSize()) {
 					selectIndex = mIText.getSize() - 1;
 				}
@@ -120,7 +120,7 @@ public class GlassTouchTool {
 	}
 
 	private void updateTextView() {
-		if (dataMode == 1) {
+		if (dataMode == 1 && arrayTextView != null) {
 			// Only the selected view gets selectBg; all others are reset to emptyBg. In IText mode
 			// no view is touched and only onSelect is reported.
 			for (int i = 0; i < arrayTextView.size(); i++) {
@@ -146,8 +146,7 @@ public class GlassTouchTool {
 						mCallBack.onSelectChanged();
 					}
 				}
-			} else if (dataMode == 2) {
-				// Unlike toNext, mIText is not null-checked here.
+			} else if (dataMode == 2 && mIText != null) {
 				int index = mIText.getCurrentIndex();
 				if (index != 0) {
 					index--;

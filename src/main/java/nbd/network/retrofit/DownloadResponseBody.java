@@ -53,9 +53,9 @@ public class DownloadResponseBody extends ResponseBody {
                 // Boxed Long unboxes here; -1 signals end of stream and adds nothing to the total.
                 Long bytesRead = super.read(sink, byteCount);
                 total += bytesRead != -1 ? bytesRead : 0;
-                if (listener != null && bytesRead != -1) {
-                    // Percent = total * 100 / length, e.g. 512 of 2048 bytes gives 25. A length of
-                    // -1 (unknown) yields negative values, and 0 throws ArithmeticException.
+                if (listener != null && bytesRead != -1 && body.contentLength() > 0) {
+                    // Percent = total * 100 / length, e.g. 512 of 2048 bytes gives 25. With a length
+                    // of -1 (unknown) or 0 no progress is reported.
                     listener.onProgress((int) (total * 100 / body.contentLength()));
                 }
                 return bytesRead;
