@@ -1,5 +1,6 @@
 package lenovo;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.audio.recognize.bean.RecognizeWorks;
@@ -12,8 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import lenovo.dialogs.DialogGlassBeCalled;
+import lenovo.electrical.R;
 import lenovo.glass.GlassMainActivity;
 import nbd.network.websocket.WebSocketSendClient;
 
@@ -23,12 +26,14 @@ import static org.junit.Assert.assertTrue;
 /** Job 6: 102 李娜 (a plain socket client) calls or invites 101 张伟, whose main screen is up. */
 @RunWith(RobolectricTestRunner.class)
 public class BeCalledTest {
+    private ActivityController<GlassMainActivity> screen;
     private GlassMainActivity main;
     private Behind.Peer lina;
 
     @Before public void open() throws Exception {
         Behind.loginAs(101, "sess-101-zhangwei");
-        main = Robolectric.buildActivity(GlassMainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(GlassMainActivity.class).setup();
+        main = screen.get();
         assertTrue(Behind.waitFor(WebSocketSendClient::isConnectServer, 10000));
         lina = new Behind.Peer("sess-102-lina");
     }
@@ -75,6 +80,14 @@ public class BeCalledTest {
         rung("{\"action\":\"call\",\"user_account\":\"101\",\"user_type\":1,\"call_type\":2}");
         lina.send("{\"action\":\"cancle_call\",\"be_called_user\":101,\"user_type\":1,\"session_id\":\"sess-102-lina\"}");
         assertTrue(Behind.waitFor(() -> dialog() == null, 5000));
+    }
+
+    /** The app went to the background (its state saved) while ringing and came back: the audio button still answers. */
+    @Test public void answeredAfterComingBack() throws Exception {
+        rung("{\"action\":\"call\",\"user_account\":\"101\",\"user_type\":1,\"call_type\":1}");
+        screen.pause().saveInstanceState(new Bundle()).stop().restart().start().resume();
+        dialog().getView().findViewById(R.id.tv_audio).performClick();
+        assertEquals(1, lina.next("call_result").getInt("response"));
     }
 
     /** 李娜 in a call with 103 王专家 invites 101; the audio word joins the room. */

@@ -1,9 +1,12 @@
 package lenovo;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 
 import com.audio.recognize.bean.RecognizeWorks;
+import com.audio.recognize.utils.RecognizeUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -12,10 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import lenovo.dialogs.DialogGlassCallUser;
 import lenovo.electrical.NBDApplication;
@@ -24,8 +29,11 @@ import lenovo.glass.GlassMainActivity;
 import lenovo.glass.GlassMeetingActivity;
 import lenovo.message.handler.SocketGlobalMessageHandler;
 import nbd.activity.BaseNbdActivity;
+import nbd.bean.BeanUser;
 import nbd.bean.CallType;
+import nbd.bean.UserType;
 import nbd.data.AppData;
+import nbd.message.socketresponse.ResponseQueryUserList;
 import nbd.network.NetUrl;
 import stubserver.StubServer;
 
@@ -38,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CallTest {
     /** A server whose calls time out after 3 s. */
     private static StubServer server;
+    private ActivityController<GlassMainActivity> screen;
     private GlassMainActivity main;
     private Behind.Peer lina;
 
@@ -47,7 +56,8 @@ public class CallTest {
                 Files.createTempDirectory("calls").toFile(), 3);
         NetUrl.SOCKET_URL = server.websocketUrl() + "/sess-101-zhangwei";
         lina = new Behind.Peer("sess-102-lina");
-        main = Robolectric.buildActivity(GlassMainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(GlassMainActivity.class).setup();
+        main = screen.get();
         assertTrue(Behind.waitFor(() -> AppData.findOnlineFriendUser(102) != null, 10000));
     }
 
@@ -105,5 +115,36 @@ public class CallTest {
         lina.next("call_cancle");
         assertTrue(Behind.waitFor(() -> !ringing(main), 5000));
         assertTrue(notice().contains("暂时无人应答"));
+
+        // after the app was in the background (its state saved) and came back, the word still cancels
+        calls.callUser(AppData.searchFriendUser(102), CallType.AUDIO, 0);
+        lina.next("be_called");
+        screen.pause().saveInstanceState(new Bundle()).stop().restart().start().resume();
+        say("挂断");
+        lina.next("call_cancle");
+        assertTrue(!ringing(main));
+    }
+
+    /** The touch pad moving back from a page's first contact selects the one before it; a roster of as many others is spoken anew. */
+    @Test public void contactPagesFollowTheTouchPadAndTheRoster() throws Exception {
+        Behind.end(); // the server's roster pushes stay out of it
+        ArrayList<BeanUser> people = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            BeanUser u = new BeanUser(UserType.User);
+            u.setId(900 + i);
+            u.setName("同事" + i);
+            AppData.userMap.put(u.getId(), u);
+            people.add(u);
+        }
+        AppData.listGroup.clear();
+        AppData.setOnLineFriends(people.subList(0, 5));
+        Intent toContacts = new Intent().putExtra("type", CallType.AUDIO).putExtra("data", AppData.getContract());
+        GlassContactActivity contacts = Robolectric.buildActivity(GlassContactActivity.class, toContacts).setup().get();
+        for (int i = 0; i < 4; i++) contacts.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
+        contacts.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT));
+        assertEquals("同事3", contacts.getSelectText(contacts.getCurrentIndex()));
+        AppData.setOnLineFriends(people.subList(5, 10));
+        EventBus.getDefault().post(new ResponseQueryUserList());
+        assertTrue(RecognizeUtils.getInstance().getLexicon().contains("同事9"));
     }
 }

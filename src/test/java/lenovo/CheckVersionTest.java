@@ -1,5 +1,6 @@
 package lenovo;
 
+import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -62,16 +63,16 @@ public class CheckVersionTest {
         return c.get();
     }
 
-    /** A server of its own whose data file offers version 2.3.0 and serves a file that is no apk of this app. */
-    private String offerUpdate(int flag) throws Exception {
+    /** A server of its own whose data file offers that version; it serves a file that is no apk of this app, for 2.3.0 only. */
+    private String offerUpdate(int flag, String version) throws Exception {
         File dir = Files.createTempDirectory("update").toFile();
         Files.write(new File(dir, "electrical-2.3.0.apk").toPath(), "not an apk".getBytes(StandardCharsets.UTF_8));
         File data = new File(dir, "data.json");
-        Files.write(data.toPath(), ("{\"app_info\":{\"version\":\"2.3.0\",\"flag\":" + flag
-                + ",\"apk\":\"electrical-2.3.0.apk\"},\"users\":[],\"groups\":[],\"tasks\":[]}").getBytes(StandardCharsets.UTF_8));
+        Files.write(data.toPath(), ("{\"app_info\":{\"version\":\"" + version + "\",\"flag\":" + flag
+                + ",\"apk\":\"electrical-" + version + ".apk\"},\"users\":[],\"groups\":[],\"tasks\":[]}").getBytes(StandardCharsets.UTF_8));
         own = StubServer.start(data);
         UtilShare.setInfo(ctx, "base_url", own.baseUrl());
-        return own.baseUrl() + "apk/electrical-2.3.0.apk";
+        return own.baseUrl() + "apk/electrical-" + version + ".apk";
     }
 
     private static String next(GlassCheckVersionActivity a) throws Exception {
@@ -92,7 +93,7 @@ public class CheckVersionTest {
     }
 
     @Test public void newerVersionOffersUpdateOrCancel() throws Exception {
-        offerUpdate(0);
+        offerUpdate(0, "2.3.0");
         GlassCheckVersionActivity a = start();
         View choice = a.findViewById(R.id.layout_update_choice);
         assertTrue(Behind.waitFor(() -> choice.getVisibility() == View.VISIBLE, 5000));
@@ -109,7 +110,7 @@ public class CheckVersionTest {
     }
 
     @Test public void forcedUpdateDownloadsAtOnceAndRefusesAFileNotOfThisApp() throws Exception {
-        String apkUrl = offerUpdate(1);
+        String apkUrl = offerUpdate(1, "2.3.0");
         GlassCheckVersionActivity a = start();
         ProgressBar bar = a.findViewById(R.id.mProgress);
         File apk = new File(AppData.APK_PATH, UtilPath.getApkName(apkUrl));
@@ -119,17 +120,28 @@ public class CheckVersionTest {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
+    /** 2.10.0 is newer than 2.2.2; its forced download fails (no such file) and the choice comes back: retry or go on. */
+    @Test public void twoDigitVersionIsNewerAndAFailedDownloadOffersTheChoiceAgain() throws Exception {
+        offerUpdate(1, "2.10.0");
+        GlassCheckVersionActivity a = start();
+        View choice = a.findViewById(R.id.layout_update_choice);
+        assertTrue(Behind.waitFor(() -> choice.getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.GONE, a.findViewById(R.id.layout_progress).getVisibility());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
     /** The update service downloads into the app's apk folder; each broadcast is shown as flag/progress/msg. */
     private List<String> downloadWithTheService(String url, List<String> shown) throws Exception {
         OkDownload.getInstance().removeAll(); // every download is kept under the one tag "download"
         Intent start = new Intent(ctx, AHDownLoadService.class).putExtra("url", url).putExtra("filename", "update.apk");
-        Robolectric.buildService(AHDownLoadService.class, start).create().startCommand(0, 1);
+        AHDownLoadService service = Robolectric.buildService(AHDownLoadService.class, start).create().get();
+        assertEquals(Service.START_NOT_STICKY, service.onStartCommand(start, 0, 1)); // not restarted with no intent
         Behind.waitFor(() -> shown.size() >= 2 || shown.contains("-1/0/下载更新错误，App即将退出"), 10000);
         return shown;
     }
 
     @Test public void updateServiceBroadcastsItsProgressAndOpensTheInstallerOrReportsAnError() throws Exception {
-        String apkUrl = offerUpdate(0);
+        String apkUrl = offerUpdate(0, "2.3.0");
         List<String> shown = new ArrayList<>();
         ctx.registerReceiver(new BroadcastReceiver() {
             @Override public void onReceive(Context c, Intent i) {

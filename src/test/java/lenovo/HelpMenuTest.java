@@ -20,11 +20,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import janus.server.SpecialConfig;
 import lenovo.dialogs.GlassDialogHelp;
 import lenovo.electrical.R;
 import lenovo.glass.GlassMainActivity;
+import lenovo.voice.RealwearRecogniseUtils;
+import lenovo.voice.VoiceRecogniseCallBack;
 import nbd.utils.GlassTouchTool;
 
 import static org.junit.Assert.assertEquals;
@@ -105,5 +108,22 @@ public class HelpMenuTest {
         tool.setIText(null);
         tool.notifyDataUpdate();
         assertTrue(tool.onKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT)));
+    }
+
+    /** A RealWear word listener that leaves while the word is delivered: the next one still hears it. */
+    @Test public void realWearListenerMayLeaveOnHearingAWord() {
+        RealwearRecogniseUtils realwear = new RealwearRecogniseUtils();
+        List<String> heard = new ArrayList<>();
+        realwear.addVoiceRecogniseCallBack(new VoiceRecogniseCallBack() {
+            @Override public void onVoiceRecognised(String str) {
+                realwear.removeVoiceRecogniseCallBack(this);
+                heard.add("1:" + str);
+            }
+        });
+        realwear.addVoiceRecogniseCallBack(str -> heard.add("2:" + str));
+        View word = new View(main.get());
+        word.setContentDescription("帮助");
+        realwear.onClick(word);
+        assertEquals("[1:帮助, 2:帮助]", heard.toString());
     }
 }

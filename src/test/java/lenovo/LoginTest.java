@@ -103,6 +103,7 @@ public class LoginTest {
         login.performClick();
         assertFalse(login.isEnabled());
         assertTrue(Behind.waitFor(() -> refused() == 1 && login.isEnabled(), 5000));
+        assertEquals(View.GONE, a.findViewById(R.id.login_loading).getVisibility());
         Dialog alert = ShadowDialog.getLatestDialog();
         assertEquals("本设备为非许可设备", ((TextView) alert.findViewById(cn.drabenor.widgets.R.id.ver_tv)).getText().toString());
         assertEquals("[]", fatal.toString());

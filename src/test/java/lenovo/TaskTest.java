@@ -120,11 +120,29 @@ public class TaskTest {
         assertEquals(expected, now.subList(before.size(), now.size()));
         assertEquals("任务全部完成", ((TextView) ShadowDialog.getLatestDialog()
                 .findViewById(cn.drabenor.widgets.R.id.ver_tv)).getText().toString());
+        // "下一步" past the last step, twice, stays on it
+        detail.get().findViewById(R.id.tv_finish).performClick();
+        detail.get().findViewById(R.id.tv_finish).performClick();
+        assertEquals(n + "/" + n, shown(detail, R.id.tv_position));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(detail.get().isFinishing());
         assertEquals(1000, shadowOf(detail.get()).getResultCode());
         shadowOf(list.get()).receiveResult(detail.getIntent(), 1000, null);
         assertTrue(list.get().isFinishing());
+    }
+
+    /** A step started and left unfinished ("返回"): its clock stops with the screen. */
+    @Test public void leavingAStartedStepStopsItsClock() throws Exception {
+        ActivityController<GlassTaskDetailActivity> detail = open(GlassTaskDetailActivity.class, detailIntent(firstTask()));
+        say("开始");
+        assertTrue(Behind.waitFor(() -> "完成".equals(shown(detail, R.id.tv_finish)), 5000));
+        TextView clock = detail.get().findViewById(R.id.tv_time);
+        say("返回");
+        screens.remove(detail);
+        detail.pause().stop().destroy();
+        String time = clock.getText().toString();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(time, clock.getText().toString());
     }
 
     @Test public void stepsKeepTheirOrderAndHelpGoesThroughTheContacts() throws Exception {

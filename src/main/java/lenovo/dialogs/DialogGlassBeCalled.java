@@ -146,6 +146,8 @@ public class DialogGlassBeCalled extends BaseDialog implements View.OnClickListe
     @Override
     public void onResume() {
         super.onResume();
+        // Back on screen, so the flag that saving state set no longer blocks answer and hang up.
+        isUserDo = false;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -111,6 +111,8 @@ public class DialogGlassCallUser extends BaseDialog {
     @Override
     public void onResume() {
         super.onResume();
+        // Back on screen, so the flag that saving state set no longer blocks hang up.
+        isUserDo = false;
     }
 
     @Override

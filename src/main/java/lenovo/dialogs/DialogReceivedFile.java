@@ -107,9 +107,8 @@ public class DialogReceivedFile extends BaseDialog implements MediaPlayer.OnErro
 
     //更新数值
     private void notifyData() {
-        // Hides the counter only at zero if it was visible. Otherwise it shows the size, including
-        // "0" when already hidden.
-        if (arr.size() <= 0 && tvCount.getVisibility() == View.VISIBLE) {
+        // Hides the counter at zero. Otherwise it shows the size.
+        if (arr.size() <= 0) {
             tvCount.setText("");
             tvCount.setVisibility(View.GONE);
         } else {

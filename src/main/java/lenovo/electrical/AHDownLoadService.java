@@ -38,7 +38,7 @@ public class AHDownLoadService extends Service {
         url = intent.getStringExtra("url");
         fileName = intent.getStringExtra("filename");
         download(url, fileName);
-        return super.onStartCommand(intent, Service.START_NOT_STICKY, startId);//TODO START_NOT_STICKY 表示在执行完onStartCommand方法后，服务不会自动重启
+        return Service.START_NOT_STICKY;//TODO START_NOT_STICKY 表示在执行完onStartCommand方法后，服务不会自动重启
     }
 
     public void download(String url, String fileName) {

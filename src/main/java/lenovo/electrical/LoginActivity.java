@@ -131,6 +131,7 @@ public class LoginActivity extends BaseNbdActivity {
                         public void onError(Throwable e) {
                             super.onError(e);
                             btLogin.setEnabled(true);
+                            loginLoading.setVisibility(View.GONE);
                         }
                     });
             return true;

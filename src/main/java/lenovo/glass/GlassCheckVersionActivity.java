@@ -145,7 +145,7 @@ public class GlassCheckVersionActivity extends NbdActivity implements View.OnCli
     private void parseCheckVersion(BeanGetVersion beanGetVersion) {
 
         //获取版本信息
-        if (beanGetVersion.getData().getApp_info().getVersion().compareTo("2.2.2") > 0) {
+        if (compareVersion(beanGetVersion.getData().getApp_info().getVersion(), "2.2.2") > 0) {
             //版本需要更新
             if (beanGetVersion.getData().getApp_info().getFlag() == 1) {//强制升级
                 //直接下载
@@ -163,6 +163,21 @@ public class GlassCheckVersionActivity extends NbdActivity implements View.OnCli
             //检测版本是最新的，进入登录页面
             UtilActivity.intentGlassLogin(this);
         }
+    }
+
+    /**
+     * Compares dotted versions part by part as numbers, a missing part counting as 0, so 2.10.0
+     * is newer than 2.2.2.
+     */
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
     }
 
 
@@ -217,6 +232,12 @@ public class GlassCheckVersionActivity extends NbdActivity implements View.OnCli
             @Override
             public void onError(Progress progress) {
                 System.out.println("downloadError");    //如果下载发生错误
+                // The failed task is dropped so that "update" downloads afresh; the choice offers
+                // that retry or going on to login.
+                OkDownload.getInstance().removeTask(url);
+                apkUrl = url;
+                layoutProgress.setVisibility(View.GONE);
+                layoutUpdateChoice.setVisibility(View.VISIBLE);
             }
 
             @Override

@@ -66,7 +66,7 @@ public class GlassContactActivity extends RealWearActivity implements View.OnCli
 
     private ArrayList<BeanShowUser> data = new ArrayList<>();
 
-    private int userCount = 0;//保存用户个数
+    private String userNames = "";//保存已送识别的用户名
     private int currentSelectIndex = 0;
     /**
      * Page size. index is the page number, and currentSelectIndex is a flat contact position, so
@@ -153,8 +153,10 @@ public class GlassContactActivity extends RealWearActivity implements View.OnCli
                         index = 0;
                     }
                     // Moving to a page puts the selection on its first contact, e.g. page 2
-                    // selects contact 8.
-                    currentSelectIndex = index * pageCount;
+                    // selects contact 8, unless it is already on that page (touch moving back).
+                    if (currentSelectIndex >= (index + 1) * pageCount) {
+                        currentSelectIndex = index * pageCount;
+                    }
                     recyclerContact.scrollToPosition(index);
                 }
                 tvIndex.setText((index + 1) + "/" + data.size());
@@ -261,11 +263,11 @@ public class GlassContactActivity extends RealWearActivity implements View.OnCli
 
 
         //更新人名语音识别
-        if (NBDApplication.isStartRecognize && userCount != count) {
+        if (NBDApplication.isStartRecognize && !userNames.equals(names[0])) {
 
             if (count > 0) {//更新语音识别
                 RecognizeUtils.getInstance().updataLexicon(AppData.commandWords + AppData.commandWordsUpdata + names[0]);
-                userCount = count;
+                userNames = names[0];
             }
         }
     }

@@ -57,7 +57,8 @@ public class GlassTaskDetailActivity extends RealWearActivity implements View.On
     private int current = 1;
     private BeanTask task;
     /**
-     * Set only by a successful start commit; finishTask does nothing until it is true.
+     * Set by a successful start commit, and again when a finish commit fails; finishTask does
+     * nothing until it is true.
      */
     private boolean isStart = false;
     /**
@@ -67,7 +68,7 @@ public class GlassTaskDetailActivity extends RealWearActivity implements View.On
     private boolean isFinish = false;
     /**
      * Ticks once per second and reschedules itself, so it runs until the handler's callbacks are
-     * removed in finishTask.
+     * removed in finishTask or onDestroy.
      */
     private Runnable timeRun = new Runnable() {
         @Override
@@ -217,8 +218,7 @@ public class GlassTaskDetailActivity extends RealWearActivity implements View.On
     }
 
     /**
-     * Requires the step to be finished and its end date set; advancing past the last step bumps
-     * current anyway and then returns without resetting the view.
+     * Requires the step to be finished and its end date set; at the last step it does nothing.
      */
     private void nextStep() {
         if (!isFinish) {
@@ -229,12 +229,11 @@ public class GlassTaskDetailActivity extends RealWearActivity implements View.On
                     "当前步骤未完成"));
             return;
         }
-        // Incremented before the bounds check, so after the last step current exceeds the list
-        // size by one.
-        current++;
-        if (current > task.getTask_steps().size()) {
+        // Checked before the increment, so current never exceeds the list size.
+        if (current >= task.getTask_steps().size()) {
             return;
         }
+        current++;
         // Resets the timer display and the finish flag so the new step has to be started again.
         isFinish = false;
         tvHasFinish.setVisibility(View.INVISIBLE);
@@ -266,8 +265,8 @@ public class GlassTaskDetailActivity extends RealWearActivity implements View.On
                     public void onDoNext(CommitTaskResult bean) {
                         isStart = true;
                         taskTime = 0;
-                        // Repeated starts post timeRun again without removing the previous one,
-                        // each adding its own ticking chain.
+                        // A repeated start drops the running chain first, so only one ticks.
+                        timeHandler.removeCallbacksAndMessages(null);
                         timeHandler.postDelayed(timeRun, 1000);
                         tvTime.setVisibility(View.VISIBLE);
                         tvFinish.setText(R.string.finish);
@@ -279,7 +278,8 @@ public class GlassTaskDetailActivity extends RealWearActivity implements View.On
         if (!isStart) {
             return;
         }
-        // Cleared before the request, so a repeated "完成" while the call is in flight is ignored.
+        // Cleared before the request, so a repeated "完成" while the call is in flight is ignored;
+        // set again if the request fails, so the step can still be finished.
         isStart = false;
         RetrofitUtil.commitTask(task.getId(), AppData.session_id,
                 task.getTask_steps().get(current - 1).getId(), 2)
@@ -310,6 +310,12 @@ public class GlassTaskDetailActivity extends RealWearActivity implements View.On
                                             "任务全部完成", "")).show();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        isStart = true;
+                    }
                 });
     }
 
@@ -317,5 +323,12 @@ public class GlassTaskDetailActivity extends RealWearActivity implements View.On
     public void onClick(View v) {
         // Clicks reuse the voice path by sending the clicked view's own text.
         realWearVoiceResult(((TextView) v).getText().toString());
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A step left unfinished stops ticking with the screen.
+        timeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -67,7 +67,7 @@ public class MobileContactActivity extends RealWearActivity implements View.OnCl
     //要显示的多种类型联系人列表的总集合
     private ArrayList<BeanShowUser> data = new ArrayList<>();
 
-    private int userCount = 0;
+    private String userNames = "";
     private int currentSelectIndex = 0;
 
 
@@ -162,8 +162,10 @@ public class MobileContactActivity extends RealWearActivity implements View.OnCl
                         index = 0;
                     }
                     // Selection jumps to the first contact of the new page, e.g. page 2 with 4 per
-                    // page selects contact 8.
-                    currentSelectIndex = index * pageCount;
+                    // page selects contact 8, unless it is already on that page (touch moving back).
+                    if (currentSelectIndex >= (index + 1) * pageCount) {
+                        currentSelectIndex = index * pageCount;
+                    }
                     recyclerContact.scrollToPosition(index);
                 }
                 tvIndex.setText((index + 1) + "/" + data.size());
@@ -205,7 +207,7 @@ public class MobileContactActivity extends RealWearActivity implements View.OnCl
 
     /**
      * Rebuilds the page list from contacts, reusing existing page beans to keep adapter items, and
-     * updates recognition words when the count changes.
+     * updates recognition words when the names change.
      */
     private void initData() {
         String names = "";
@@ -259,12 +261,11 @@ public class MobileContactActivity extends RealWearActivity implements View.OnCl
             adapter.notifyDataSetChanged();
         }
         tvIndex.setText((index + 1) + "/" + data.size());
-        // Names are pushed to the recognizer only while it runs and only when the contact count
-        // has changed, so same-size roster changes are not re-sent.
-        if (NBDApplication.isStartRecognize && this.userCount != userCount && userCount > 0) {
+        // Names are pushed to the recognizer only while it runs and only when they have changed.
+        if (NBDApplication.isStartRecognize && !this.userNames.equals(names) && userCount > 0) {
             RecognizeUtils.getInstance().updataLexicon(AppData.commandWords +
                     AppData.commandWordsUpdata + names);
-            this.userCount = userCount;
+            this.userNames = names;
         }
     }
 

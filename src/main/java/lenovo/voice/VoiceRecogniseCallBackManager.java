@@ -22,13 +22,12 @@ public abstract class VoiceRecogniseCallBackManager implements VoiceRecogniseCal
         }
     }
     /**
-     * Listeners are called while the lock is held, so a listener that adds or removes itself from
-     * inside the callback changes the list during iteration and throws
-     * ConcurrentModificationException.
+     * Listeners are called while the lock is held, over a copy of the list, so a listener may add
+     * or remove one from inside the callback.
      */
     protected void onRecognisedText(String text) {
         synchronized (listLock) {
-            for (VoiceRecogniseCallBack callBack : listCallBack) {
+            for (VoiceRecogniseCallBack callBack : new ArrayList<>(listCallBack)) {
                 callBack.onVoiceRecognised(text);
             }
         }
