@@ -120,14 +120,16 @@ public class CheckVersionTest {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    /** 2.10.0 is newer than 2.2.2; its forced download fails (no such file) and the choice comes back: retry or go on. */
+    /** 2.10.0 is newer than 2.2.2; its forced download fails (no such file) and the choice comes back: retry, and no cancel. */
     @Test public void twoDigitVersionIsNewerAndAFailedDownloadOffersTheChoiceAgain() throws Exception {
         offerUpdate(1, "2.10.0");
         GlassCheckVersionActivity a = start();
         View choice = a.findViewById(R.id.layout_update_choice);
         assertTrue(Behind.waitFor(() -> choice.getVisibility() == View.VISIBLE, 10000));
         assertEquals(View.GONE, a.findViewById(R.id.layout_progress).getVisibility());
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(View.GONE, a.findViewById(R.id.tv_cancel).getVisibility());
+        EventBus.getDefault().post(new RecognizeWorks("取消"));
+        assertNull(next(a));
     }
 
     /** The update service downloads into the app's apk folder; each broadcast is shown as flag/progress/msg. */

@@ -148,7 +148,8 @@ public class GlassCheckVersionActivity extends NbdActivity implements View.OnCli
         if (compareVersion(beanGetVersion.getData().getApp_info().getVersion(), "2.2.2") > 0) {
             //版本需要更新
             if (beanGetVersion.getData().getApp_info().getFlag() == 1) {//强制升级
-                //直接下载
+                //直接下载; a forced update offers no cancel should its download fail
+                tvCancel.setVisibility(View.GONE);
                 layoutProgress.setVisibility(View.VISIBLE);
                 layoutChecking.setVisibility(View.GONE);
                 downLoadApk(beanGetVersion.getData().getApp_info().getUrl());
@@ -233,7 +234,7 @@ public class GlassCheckVersionActivity extends NbdActivity implements View.OnCli
             public void onError(Progress progress) {
                 System.out.println("downloadError");    //如果下载发生错误
                 // The failed task is dropped so that "update" downloads afresh; the choice offers
-                // that retry or going on to login.
+                // that retry, or going on to login unless the update is forced.
                 OkDownload.getInstance().removeTask(url);
                 apkUrl = url;
                 layoutProgress.setVisibility(View.GONE);
@@ -344,11 +345,11 @@ public class GlassCheckVersionActivity extends NbdActivity implements View.OnCli
     @Override
     public boolean onVoiceRecognised(String works) {//语音命令
         // Voice commands mirror the buttons. "update" and "cancel" act only while the choice
-        // layout is visible. Returning false marks the word as unhandled.
+        // layout is visible, and "cancel" only while its button shows. Returning false marks the word as unhandled.
         if (works.equals(getString(R.string.back))) {//退出
             UtilApp.exit();
         } else if (works.equals(getString(R.string.cancle))) {//取消
-            if (  layoutUpdateChoice.getVisibility() == View.VISIBLE) {
+            if (  layoutUpdateChoice.getVisibility() == View.VISIBLE && tvCancel.getVisibility() == View.VISIBLE) {
                 //进入登录页面
                 UtilActivity.intentGlassLogin(this);
             }
