@@ -2,6 +2,7 @@
 // WebSocket at ws://127.0.0.1:PORT/socket/<session_id> as nbd.network.websocket speaks it: first
 // frame "success", replies {"action":..,"result":..} and events {"data":{"event":..}} (keys as the
 // classes of nbd.message.socketreceive read them). An accepted call gets a videoroom room on Janus.
+// A second login of an account tells its older socket so (result 4) and closes it.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -137,6 +138,7 @@ class Signal extends WebSocketServer {
             conn.setAttachment(id);
             WebSocket old = sockets.put(id, conn);
             if (old != null && old != conn) {
+                reply(old, "online", 4, null);
                 old.close(1000, "other login");
             }
             conn.send("success");

@@ -88,6 +88,12 @@ public class MainScreenTest {
         assertTrue(Behind.waitFor(main::isFinishing, 4000));
     }
 
+    /** The same account logs in on another device: the server says so (result 4) and the screen logs out. */
+    @Test public void otherLoginLogsOut() throws Exception {
+        new Behind.Peer("sess-101-zhangwei").close();
+        assertTrue(Behind.waitFor(main::isFinishing, 5000));
+    }
+
     @Test public void voiceToggleAndExit() throws Exception {
         say("关闭语音");
         assertFalse(NBDApplication.isStartRecognize || RecognizeUtils.getInstance().isRecognizing());
