@@ -115,7 +115,7 @@ public class CheckVersionTest {
         ProgressBar bar = a.findViewById(R.id.mProgress);
         File apk = new File(AppData.APK_PATH, UtilPath.getApkName(apkUrl));
         assertTrue(Behind.waitFor(() -> bar.getProgress() == 100 && !apk.exists(), 10000));
-        assertEquals(View.GONE, a.findViewById(R.id.layout_update_choice).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.layout_update_choice).getVisibility());
         assertFalse(UtilShare.getBoolean(ctx, GlassCheckVersionActivity.downApkFlag));
         assertNull(shadowOf(a).getNextStartedActivity());
     }

@@ -192,6 +192,7 @@ public class GlassCheckVersionActivity extends NbdActivity implements View.OnCli
         // the finished flag is set, and the file still exists. A different name wipes APK_PATH
         // first.
         isDownloadFinish = UtilShare.getBoolean(this, downApkFlag);
+        apkUrl = url;
          apkName = UtilPath.getApkName(url);
         String prename = UtilShare.getInfo(this, "keyurl");
         //  如果是新的版本    首先就要删除目录下面的所有文件夹
@@ -272,11 +273,13 @@ public class GlassCheckVersionActivity extends NbdActivity implements View.OnCli
     private void installApk(File mFile) {
 
              // A package that fails the check has its flag cleared and is deleted, so it is
-             // downloaded afresh next time.
+             // downloaded afresh next time; the choice is shown again, as after a failed download.
              if (!hasSameSignature(mFile)) {
                  System.out.println("downloadError");
                  UtilShare.setInfo(this, downApkFlag, false);
                  mFile.delete();
+                 layoutProgress.setVisibility(View.GONE);
+                 layoutUpdateChoice.setVisibility(View.VISIBLE);
                  return;
              }
              // With recognition started, installation is handed to the external installer

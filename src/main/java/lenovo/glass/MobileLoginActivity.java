@@ -69,8 +69,8 @@ public class MobileLoginActivity extends RealWearActivity {
      */
     private boolean isLogin = false;
     /**
-     * Set only by the result-7 error event and never reset to null here, so after the first such
-     * dialog no later one is shown.
+     * Set by the result-7 error event and cleared when a command refresh dismisses the dialog, so
+     * only one such dialog shows at a time.
      */
     private DialogShowError error = null;
     private Handler handler = new Handler();
@@ -127,6 +127,7 @@ public class MobileLoginActivity extends RealWearActivity {
                             public void run() {
                                 if (error != null) {
                                     error.dismissAllowingStateLoss();
+                                    error = null;
                                 }
 
 
@@ -323,7 +324,7 @@ public class MobileLoginActivity extends RealWearActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BeanErrorMessage event) {
-        // Only result code 7 shows a dialog, and only when none was shown before.
+        // Only result code 7 shows a dialog, and only when none is showing.
         if (event.getResult() == 7 && error == null) {
             error = DialogShowError.getInstance(event.getTitle(), event.getContent(), false);
             MobileLoginActivity.this.showDialog(error);

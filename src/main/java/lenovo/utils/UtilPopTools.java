@@ -11,8 +11,8 @@ import android.widget.TextView;
 import lenovo.electrical.R;
 
 /**
- * Keeps one popup for the whole process; later calls reuse its content view and the context given
- * on the first call.
+ * Keeps one popup; later calls from the same context reuse its content view, and a call from
+ * another context makes a new one.
  */
 public class UtilPopTools {
     private static PopupWindow windows;
@@ -25,7 +25,7 @@ public class UtilPopTools {
 
     public static PopupWindow show(Context context, View view, int stringRes, int orientation) {
         View mView = null;
-        if (windows != null)
+        if (windows != null && windows.getContentView().getContext() == context)
             mView = windows.getContentView();
         else {
             mView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popwindow_introduce, null);

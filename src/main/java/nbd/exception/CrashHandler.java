@@ -1,6 +1,7 @@
 package nbd.exception;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.Toast;
@@ -61,10 +62,15 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 						if(context != null){
 							Toast.makeText(context, context.getString(R.string.crash), Toast.LENGTH_LONG).show();
 						}
-						// The kill comes right after the toast is queued, so the process ends
-						// either here or after the two-second sleep in uncaughtException,
+						// The kill is posted to this thread's looper, so the toast shows first; the
+						// process ends here or after the two-second sleep in uncaughtException,
 						// whichever is first.
-						android.os.Process.killProcess(android.os.Process.myPid());
+						new Handler().postDelayed(new Runnable() {
+							@Override
+							public void run() {
+								android.os.Process.killProcess(android.os.Process.myPid());
+							}
+						}, 2000);
 						Looper.loop();
 					} catch (ParseException e) {
 						ThrowableExtension.printStackTrace(e);

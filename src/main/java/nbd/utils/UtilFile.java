@@ -32,20 +32,21 @@ public class UtilFile {
      */
     public static void copyFolder(File fromFolder, File toFolder) throws IOException {
         if (!fromFolder.isDirectory()) {
-            InputStream input = new FileInputStream(fromFolder);
-            OutputStream output = new FileOutputStream(toFolder);
-            byte[] buffer = new byte[1024];
-            // A read of 0 or -1 both end the copy; streams are closed only on this path, so an
-            // IOException during the loop leaves them open.
-            while (true) {
-                int read = input.read(buffer);
-                int length = read;
-                if (read > 0) {
-                    output.write(buffer, 0, length);
-                } else {
-                    input.close();
-                    output.close();
-                    return;
+            try (InputStream input = new FileInputStream(fromFolder);
+                 OutputStream output = new FileOutputStream(toFolder)) {
+                byte[] buffer = new byte[1024];
+                // A read of 0 or -1 both end the copy; the streams are closed on this path and on
+                // any IOException.
+                while (true) {
+                    int read = input.read(buffer);
+                    int length = read;
+                    if (read > 0) {
+                        output.write(buffer, 0, length);
+                    } else {
+                        input.close();
+                        output.close();
+                        return;
+                    }
                 }
             }
         } else {

@@ -201,7 +201,7 @@ public class WebSocketSendClient extends Thread {
 
             @Override
             public void onClose(int code, String reason, boolean remote) {
-                onClosed(code, reason, remote);
+                onClosed(code, reason, !remote);
             }
         });
         // 90000 is passed as the connect timeout argument; both trailing arguments are null.
