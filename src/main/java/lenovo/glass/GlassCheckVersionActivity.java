@@ -237,7 +237,6 @@ public class GlassCheckVersionActivity extends NbdActivity implements View.OnCli
                 // The failed task is dropped so that "update" downloads afresh; the choice offers
                 // that retry, or going on to login unless the update is forced.
                 OkDownload.getInstance().removeTask(url);
-                apkUrl = url;
                 layoutProgress.setVisibility(View.GONE);
                 layoutUpdateChoice.setVisibility(View.VISIBLE);
             }
