@@ -79,7 +79,7 @@ public class WebSocketSendClient extends Thread {
                                 // time.
                                 if (isConnectSocketServer) {
                                     if (client != null) {
-                                        client.close(-999);
+                                        client.close(SocketDisconnectMessage.LOCAL_CLOSE);
                                     }
                                 }
 
@@ -422,7 +422,7 @@ public class WebSocketSendClient extends Thread {
      */
     public void disconnect() {
 
-        client.close(-999);
+        client.close(SocketDisconnectMessage.LOCAL_CLOSE);
 
     }
 }
