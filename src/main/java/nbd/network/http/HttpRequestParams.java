@@ -276,9 +276,9 @@ public class HttpRequestParams {
         HashMap<String,String> postMap = new HashMap<>();
         // Only 100 (phone) and 101 (mail) set the account field; any other type sends a request
         // with neither userPhone nor userMail.
-        if (type==100) {
+        if (type==AppData.REGISTER_TYPE_PHONE) {
             paramsMap.put("userPhone",mailOrPhone);
-        } else if (type ==101) {
+        } else if (type ==AppData.REGISTER_TYPE_MAIL) {
             paramsMap.put("userMail",mailOrPhone);
         }
         paramsMap.put("userName",name);

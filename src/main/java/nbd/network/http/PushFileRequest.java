@@ -60,7 +60,7 @@ public class PushFileRequest extends BaseNetWorkThread{
                         beanFile.url = jsonObject.getString("url");//文件url
                         // Only type 1 (TYPE_IMAGE) copies url into Imageurl; video and pdf items
                         // leave it unset.
-                        if (type == 1)
+                        if (type == TYPE_IMAGE)
                             beanFile.Imageurl = beanFile.url;
                         beanFile.videoRoomId = jsonObject.getString("videoRoomId");//服务器返回的用户的房间sid
                         beanFile.uname = jsonObject.getString("name");

@@ -42,24 +42,24 @@ public class ServerFileRequest extends BaseNetWorkThread{
         if(TextUtils.isEmpty(result)){
             // result is an int here: -1 no response, 0 server said no, 1 success, -2 unreadable
             // body.
-            message.result=-1;
+            message.result=HttpMessage.resultTimeOut;
             message.msg=UtilNet.isConnectNetWork(AppData.context)?
                     HttpMessage.timeOutError(): HttpMessage.netError();
         }else{
             try {
                 JSONObject mJSon=new JSONObject(result);
-                message.result=mJSon.getBoolean("success")?1:0;
+                message.result=mJSon.getBoolean("success")?HttpMessage.Success:0;
                 if(AppData.isEnvDev==1){
                     message.msg=AppData.getErrorMsg(mJSon.getString("errCode"));
                 }else{
                     message.msg=mJSon.getString("msg");
                 }
-                if(message.result==1){
+                if(message.result==HttpMessage.Success){
                     JSONArray array=mJSon.getJSONArray("objectList");
                     int length=array.length();
                     ArrayList<BeanFile> listFile=new ArrayList<>();
                     for(int i=0;i<length;i++){
-                        BeanFile mFile=new BeanFile(1);
+                        BeanFile mFile=new BeanFile(BeanFile.REMOTE_LIBRARY);
                         JSONObject ob = array.getJSONObject(i);
                         mFile.url=ob.getString("url");
                         mFile.md5=ob.getString("md5");
@@ -69,12 +69,12 @@ public class ServerFileRequest extends BaseNetWorkThread{
                         // NumberFormatException, which the JSONException handler does not catch.
                         mFile.kbSize=Long.parseLong(ob.getString("size"));
                         //type 图片2、视频4、pdf5
-                        if (type == 2){//图片
-                            mFile.type = 1;
-                        }else if (type == 4){//视频
-                            mFile.type = 2;
-                        }else if (type == 5){//pdf
-                            mFile.type = 3;
+                        if (type == TYPE_PIC){//图片
+                            mFile.type = BeanFile.PIC_TYPE;
+                        }else if (type == TYPE_VIDEO){//视频
+                            mFile.type = BeanFile.VIDEO_TYPE;
+                        }else if (type == TYPE_PDF){//pdf
+                            mFile.type = BeanFile.PDF_TYPE;
                         }
                         listFile.add(mFile);
                     }
@@ -84,7 +84,7 @@ public class ServerFileRequest extends BaseNetWorkThread{
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                message.result=-2;
+                message.result=HttpMessage.resultParseError;
                 message.msg= HttpMessage.parseError();
             }
         }
