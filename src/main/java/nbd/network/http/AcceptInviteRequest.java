@@ -47,7 +47,7 @@ public class AcceptInviteRequest extends BaseNetWorkThread {
         // A GET with the parameters in the query string. After the base class's two attempts, a
         // null or empty result counts as failure.
         String data = getRequest(NetUrl.BASE_URL + "?" + HttpRequestParams
-                .getAccepteInviteParams(status, id));
+                .getAcceptInviteParams(status, id));
 
         AcceptInviteMessage mMessage = new AcceptInviteMessage();
 

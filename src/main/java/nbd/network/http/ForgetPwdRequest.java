@@ -34,7 +34,7 @@ public class ForgetPwdRequest extends BaseNetWorkThread {
     public void run() {
         super.run();
         // A form POST to the base URL; null after both attempts means failure.
-        String data = postRequest(NetUrl.BASE_URL, HttpRequestParams.getupdateForgetPwd(phone,
+        String data = postRequest(NetUrl.BASE_URL, HttpRequestParams.getUpdateForgetPwd(phone,
                 code, newPwd));
 
         UpdatePwdForgetMessage mMessage = new UpdatePwdForgetMessage();

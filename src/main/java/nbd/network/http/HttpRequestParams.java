@@ -114,7 +114,7 @@ public class HttpRequestParams {
     /***
      * 获取到欢迎页面的参数信息
      */
-    public static String getWelomeParams() {
+    public static String getWelcomeParams() {
         HashMap<String,String> paramsMap=new HashMap<>();
         return getRequestParams(paramsMap);
     }
@@ -333,7 +333,7 @@ public class HttpRequestParams {
     /***
      * 忘记密码
      */
-    public static String getupdateForgetPwd(String phoneOrMail, String verificationCode, String newPwd) {
+    public static String getUpdateForgetPwd(String phoneOrMail, String verificationCode, String newPwd) {
         HashMap<String,String> paramsMap=new HashMap<>();
         HashMap<String,String> postMap = new HashMap<>();
         paramsMap.put("newPwd",newPwd);
@@ -482,7 +482,7 @@ public class HttpRequestParams {
     /***
      * 获取oss参数
      */
-    public static String getoosConnInfo() {
+    public static String getOssConnInfo() {
         HashMap<String, String> postMap = new HashMap<>();
         postMap.put("service", "getOssConnInfo");
         postMap.put("params", "{}");
@@ -492,7 +492,7 @@ public class HttpRequestParams {
     /***
      * 获取弹出消息的参数
      */
-    public static String getgetPopMessage() {
+    public static String getPopMessage() {
         HashMap<String, String> postMap = new HashMap<>();
         postMap.put("service", "getPopMessageList");
         postMap.put("params", "{}");
@@ -522,7 +522,7 @@ public class HttpRequestParams {
     /***
      * 获取通知列表
      */
-    public static String getNoticMessage() {
+    public static String getNoticeMessage() {
         HashMap<String, String> postMap = new HashMap<>();
         postMap.put("service", "getNoticeList");
         postMap.put("params", "{}");
@@ -542,7 +542,7 @@ public class HttpRequestParams {
     /***
      * 获取受邀请接受的参数
      */
-    public static String getAccepteInviteParams(int status,String id) {
+    public static String getAcceptInviteParams(int status,String id) {
         HashMap<String, String> postMap = new HashMap<>();
         HashMap<String, Object> paramsMap = new HashMap<>();
         postMap.put("service", "acceptInvite");
