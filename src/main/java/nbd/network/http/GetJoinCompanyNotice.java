@@ -50,14 +50,14 @@ public class GetJoinCompanyNotice extends BaseNetWorkThread {
                     JSONArray jsonArray = mJSon.getJSONArray("companyJoinList");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
-                        BeanJoinCompanyNotice beanCompanyInviteNotice = new BeanJoinCompanyNotice();
-                        beanCompanyInviteNotice.userName = jsonObject.getString("userName");
-                        beanCompanyInviteNotice.createDate = jsonObject.getString("createDate");
-                        beanCompanyInviteNotice.id = jsonObject.getString("id");
+                        BeanJoinCompanyNotice beanJoinCompanyNotice = new BeanJoinCompanyNotice();
+                        beanJoinCompanyNotice.userName = jsonObject.getString("userName");
+                        beanJoinCompanyNotice.createDate = jsonObject.getString("createDate");
+                        beanJoinCompanyNotice.id = jsonObject.getString("id");
                         // Type 3 marks join requests, apart from invites (4) and personal notices
                         // (2).
-                        beanCompanyInviteNotice.noticeType = 3;
-                        mMessage.companyJoinList.add(beanCompanyInviteNotice);
+                        beanJoinCompanyNotice.noticeType = 3;
+                        mMessage.companyJoinList.add(beanJoinCompanyNotice);
                     }
                 }
             } catch (JSONException e) {

@@ -48,9 +48,9 @@ public class NetImageRequest extends BaseNetWorkThread {
                 // The list is only read on success; a missing "screenshotList" or field throws and
                 // turns the whole result into a parse error.
                 if (mMessage.result) {
-                    JSONArray videoList=mJSon.getJSONArray("screenshotList");
-                    for (int i = 0; i < videoList.length(); i++) {
-                        JSONObject jsonObject = videoList.getJSONObject(i);
+                    JSONArray screenshotList=mJSon.getJSONArray("screenshotList");
+                    for (int i = 0; i < screenshotList.length(); i++) {
+                        JSONObject jsonObject = screenshotList.getJSONObject(i);
                         BeanItem beanFile=new BeanItem();
                         beanFile.createData=jsonObject.getString("createDate");
                         beanFile.id=jsonObject.getString("id");

@@ -48,11 +48,11 @@ public class PushFileRequest extends BaseNetWorkThread{
                 if(AppData.isEnvDev == 1) mMessage.msg = AppData.getErrorMsg(mJSon.getString("errCode"));
                 else mMessage.msg = mJSon.getString("msg");
                 if(mMessage.result){
-                    JSONArray videoList = mJSon.getJSONArray("pushFileList");
+                    JSONArray pushFileList = mJSon.getJSONArray("pushFileList");
                     BeanItem beanFile;
                     JSONObject jsonObject;
-                    for (int i = 0 ; i < videoList.length(); i++){
-                        jsonObject = videoList.getJSONObject(i);
+                    for (int i = 0 ; i < pushFileList.length(); i++){
+                        jsonObject = pushFileList.getJSONObject(i);
                         beanFile = new BeanItem();
                         beanFile.createData = jsonObject.getString("createDate");//创建时间
                         beanFile.id = jsonObject.getString("id");//服务器返回的图片或视频文件id

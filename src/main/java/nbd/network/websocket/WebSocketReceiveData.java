@@ -121,8 +121,8 @@ public class WebSocketReceiveData {
                     case SocketConstant.LEAVE_ROOM:
                         break;
                     case SocketConstant.INVITE:
-                        ReceiveInviteResult receiveIntviteResult = gson.fromJson(jsonObject.toString(), ReceiveInviteResult.class);
-                        EventBus.getDefault().post(receiveIntviteResult);
+                        ReceiveInviteResult receiveInviteResult = gson.fromJson(jsonObject.toString(), ReceiveInviteResult.class);
+                        EventBus.getDefault().post(receiveInviteResult);
                         break;
                     case SocketConstant.INVITE_RESPONSE:
                         break;
