@@ -285,7 +285,7 @@ public class BitmapLoadManager {
 
 		BeanPicInfo oldPic = null;
 		switch (info.getPicType()) {
-		case 2:
+		case BeanPicInfo.TypeImageBitmap:
 			if (view.getTag(R.id.tag_imagebitmap) != null) {
 				oldPic = (BeanPicInfo) view.getTag(R.id.tag_imagebitmap);
 			}
@@ -310,7 +310,7 @@ public class BitmapLoadManager {
 							.isLocalPath())) {
 				if (data != null) {
 					info.setBitmapID(data.bitmapId);
-					if (info.getPicType() == 2) {
+					if (info.getPicType() == BeanPicInfo.TypeImageBitmap) {
 						((ImageView) view).setImageBitmap(data.bitmap);
 						view.setTag(R.id.tag_update_bitmap, 2);
 						view.setTag(R.id.tag_imagebitmap, info);
@@ -329,7 +329,7 @@ public class BitmapLoadManager {
 								.findNoRecycleBitmap(view.getContext(),
 										info.getDefaultDrawable());
 					}
-					if (info.getPicType() == 2) {
+					if (info.getPicType() == BeanPicInfo.TypeImageBitmap) {
 						view.setTag(R.id.tag_imagebitmap, info);
 						// 1 marks the view as waiting, so onLoadBitmap queues it again if a
 						// mismatching result arrives.
@@ -396,7 +396,7 @@ public class BitmapLoadManager {
 								1, 0, 0);
 						BitmapCacheManager.addBitmap(bitmapID, bitmapInfo.mBitmap);
 						// As on the asynchronous path, only type 2 goes to the ImageView slot.
-						if (info.getPicType() == 2) {
+						if (info.getPicType() == BeanPicInfo.TypeImageBitmap) {
 							view.setTag(R.id.tag_imagebitmap, info);
 							((ImageView) view).setImageBitmap(bitmapInfo.mBitmap);
 							view.setTag(R.id.tag_update_bitmap, 2);

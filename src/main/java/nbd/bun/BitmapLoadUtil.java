@@ -299,7 +299,7 @@ public class BitmapLoadUtil {
 			}
 			if(mBean!=null&&mBean.mBitmap!=null){
 				//裁剪圆形图片
-				if(mInfo.getImageType() == 2){
+				if(mInfo.getImageType() == BeanPicInfo.TypeCircleImage){
 					mBean.mBitmap = makeRoundCorner(mBean.mBitmap);
 				}
 			}else{

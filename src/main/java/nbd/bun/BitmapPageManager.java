@@ -21,7 +21,7 @@ public class BitmapPageManager implements OnImageLoadLisener{
     }
     
     public void setImageBitmap(ImageView img,String url){
-        setImageBitmap(img, url,1);
+        setImageBitmap(img, url,BeanPicInfo.TypeNormalImage);
     }
     
     public void setImageBitmap(ImageView img,String url,int imageType){
@@ -35,7 +35,7 @@ public class BitmapPageManager implements OnImageLoadLisener{
             }
         }
         // The leading 2 marks an image-view target; 1 below marks a background target.
-        BeanPicInfo mInfo = new BeanPicInfo(2, url,imageType);
+        BeanPicInfo mInfo = new BeanPicInfo(BeanPicInfo.TypeImageBitmap, url,imageType);
         // Only local paths are loaded asynchronously here; other urls take the synchronous flag.
         setViewPic(img, mInfo, mInfo.isLocalPath()?true:false);
     }
@@ -57,7 +57,7 @@ public class BitmapPageManager implements OnImageLoadLisener{
                 return;
             }
         }
-        BeanPicInfo mInfo = new BeanPicInfo(2, drawableID,isAlpha);
+        BeanPicInfo mInfo = new BeanPicInfo(BeanPicInfo.TypeImageBitmap, drawableID,isAlpha);
         setViewPic(img, mInfo, isAsync);
     }
     
@@ -69,7 +69,7 @@ public class BitmapPageManager implements OnImageLoadLisener{
                 return;
             }
         }
-        BeanPicInfo mInfo = new BeanPicInfo(1, url);
+        BeanPicInfo mInfo = new BeanPicInfo(BeanPicInfo.TypeBackgroud, url);
         setViewPic(view, mInfo, mInfo.isLocalPath()?true:false);
     }
     
@@ -85,7 +85,7 @@ public class BitmapPageManager implements OnImageLoadLisener{
                 return;
             }
         }
-        BeanPicInfo mInfo = new BeanPicInfo(1, drawableID,isSupportAlpha);
+        BeanPicInfo mInfo = new BeanPicInfo(BeanPicInfo.TypeBackgroud, drawableID,isSupportAlpha);
         setViewPic(view, mInfo, true);
     }
 
