@@ -161,7 +161,7 @@ public abstract class BaseApplication extends Application implements Thread.Unca
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
         // Location type 167 results are discarded and the last good fix is kept.
-        if (bdLocation != null && bdLocation.getLocType() != 167) {
+        if (bdLocation != null && bdLocation.getLocType() != BDLocation.TypeServerError) {
             AppData.gpsInfo = new GpsInfo(bdLocation.getLatitude(), bdLocation.getLongitude());
         }
 

@@ -261,7 +261,7 @@ public abstract class BaseNbdActivity extends BaseActivity implements NetBroadca
         mPermissionHelper.setOnApplyPermissionListener(listener);
 
         // Android 6.0以下，不需要动态申请权限
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Log.d(TAG, "The api level of system is lower than 23, so run app logic directly.");
             listener.onAfterApplyAllPermission();
         } else {

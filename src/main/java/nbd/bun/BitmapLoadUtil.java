@@ -130,7 +130,7 @@ public class BitmapLoadUtil {
         }
         options.inSampleSize = insampleSize;
         //改成true,通过系统自动回收。
-        if(android.os.Build.VERSION.SDK_INT <= 19)
+        if(android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.KITKAT)
         	options.inPurgeable=true;
         //抖动处理，提升图片质量。
         options.inDither = true;
@@ -163,7 +163,7 @@ public class BitmapLoadUtil {
             options.inPreferredConfig = Bitmap.Config.RGB_565;
         }
       //改成true,通过系统自动回收。
-        if(android.os.Build.VERSION.SDK_INT <= 19)
+        if(android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.KITKAT)
         	options.inPurgeable=true;
         options.inSampleSize = insampleSize;
         //抖动处理，提升图片质量。

@@ -17,6 +17,7 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 
 import nbd.common.UtilMemory;
+import nbd.data.AppData;
 import nbd.message.DownloadProgressMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -74,7 +75,7 @@ public class UtilFile {
             // The name must contain a "/" or substring throws StringIndexOutOfBoundsException.
             String parentPath = name.substring(0, name.lastIndexOf("/"));
             // at least 5 MB must be free in the target directory
-            if (UtilMemory.getFreeSize(parentPath) >= 5242880L) {
+            if (UtilMemory.getFreeSize(parentPath) >= AppData.minCacheSize) {
                 File file = new File(name);
                 // An existing file is deleted first, so a failed download leaves a partial file
                 // rather than the old one.
@@ -258,7 +259,7 @@ public class UtilFile {
         if (inputStream != null) {
             String parentPath = name.substring(0, name.lastIndexOf("/"));
             // at least 5 MB must be free in the target directory
-            if (UtilMemory.getFreeSize(parentPath) >= 5242880L) {
+            if (UtilMemory.getFreeSize(parentPath) >= AppData.minCacheSize) {
                 File file = new File(name);
                 if (file.exists()) {
                     file.delete();
@@ -294,7 +295,7 @@ public class UtilFile {
         if (inputStream != null) {
             String parentPath = name.substring(0, name.lastIndexOf("/"));
             // at least 5 MB must be free in the target directory
-            if (UtilMemory.getFreeSize(parentPath) >= 5242880L) {
+            if (UtilMemory.getFreeSize(parentPath) >= AppData.minCacheSize) {
                 File file = new File(name);
                 // an existing file is treated as already downloaded
                 if (file.exists()) {

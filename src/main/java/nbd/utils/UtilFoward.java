@@ -20,15 +20,14 @@ public class UtilFoward {
             Uri uri = Uri.fromFile(file);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(uri, "application/pdf");
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(context, R.string.no_app_open_pdf, 0).show();
+                Toast.makeText(context, R.string.no_app_open_pdf, Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(context, R.string.not_find_pdf, 0).show();
+            Toast.makeText(context, R.string.not_find_pdf, Toast.LENGTH_SHORT).show();
         }
     }
 }
