@@ -108,19 +108,19 @@ public class BaseDialog extends DialogFragment implements DialogInterface.OnKeyL
 	}
 	
 	public TextView findTextViewById(View mView, int id){
-		return (TextView)mView.findViewById(id);
+		return mView.findViewById(id);
 	}
 	
 	public Button findButtonById(View mView, int id){
-		return (Button)mView.findViewById(id);
+		return mView.findViewById(id);
 	}
 
 	public ImageView findImageViewById(View mView, int id){
-		return (ImageView)mView.findViewById(id);
+		return mView.findViewById(id);
 	}
 	
 	public EditText findEditTextById(View mView, int id){
-		return (EditText)mView.findViewById(id);
+		return mView.findViewById(id);
 	}
 
 	@Override

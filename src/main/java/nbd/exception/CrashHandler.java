@@ -81,7 +81,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	}
 	
     private String GetCrashInfo(Throwable ex) {
-        StringBuffer sb = new StringBuffer();
         Writer writer = new StringWriter();
         PrintWriter printWriter = new PrintWriter(writer);
         ThrowableExtension.printStackTrace( ex, printWriter);      
@@ -92,9 +91,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             cause = cause.getCause();
         }
         printWriter.close();
-        String result = writer.toString();
-        sb.append(result);
-        String errorInfo = sb.toString();
-        return errorInfo;
+        return writer.toString();
     }
 }

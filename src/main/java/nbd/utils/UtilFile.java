@@ -40,9 +40,8 @@ public class UtilFile {
                 // any IOException.
                 while (true) {
                     int read = input.read(buffer);
-                    int length = read;
                     if (read > 0) {
-                        output.write(buffer, 0, length);
+                        output.write(buffer, 0, read);
                     } else {
                         input.close();
                         output.close();
@@ -378,7 +377,7 @@ public class UtilFile {
                 return;
             }
             output.write(buffer, 0, len);
-            process += (long) len;
+            process += len;
             new Intent("DonwloadProgress");
             // Percent of maxSize; for example 2560000 of 5120000 bytes gives 50. If the stream is
             // larger than maxSize the value goes above 100.

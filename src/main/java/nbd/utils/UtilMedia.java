@@ -19,12 +19,11 @@ public class UtilMedia {
         String[] proj = new String[]{"_data", "_size", "_display_name", "date_modified"};
         // query can return null, for example when the provider is unavailable, and that would
         // throw here.
-        Cursor cursorImage = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, proj, null, null, sortOrder);
-        int dataColumnIndex = cursorImage.getColumnIndex("_data");
-        int columnIndex = cursorImage.getColumnIndex("_size");
-        int nameColumnIndex = cursorImage.getColumnIndex("_display_name");
-        int modefyColumnIndex = cursorImage.getColumnIndex("date_modified");
-        Cursor cursor = cursorImage;
+        Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, proj, null, null, sortOrder);
+        int dataColumnIndex = cursor.getColumnIndex("_data");
+        int columnIndex = cursor.getColumnIndex("_size");
+        int nameColumnIndex = cursor.getColumnIndex("_display_name");
+        int modefyColumnIndex = cursor.getColumnIndex("date_modified");
         while (cursor.moveToNext()) {
             BeanFile mBeanFile = new BeanFile(2);
             mBeanFile.modifyDate = cursor.getLong(modefyColumnIndex);
@@ -38,12 +37,11 @@ public class UtilMedia {
         cursor.close();
         sortOrder = "datetaken DESC";
         String[] projVideo = new String[]{"_data", "_size", "_display_name", "date_modified"};
-        cursorImage = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projVideo, null, null, sortOrder);
-        dataColumnIndex = cursorImage.getColumnIndex("_data");
-        columnIndex = cursorImage.getColumnIndex("_size");
-        nameColumnIndex = cursorImage.getColumnIndex("_display_name");
-        modefyColumnIndex = cursorImage.getColumnIndex("date_modified");
-        cursor = cursorImage;
+        cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projVideo, null, null, sortOrder);
+        dataColumnIndex = cursor.getColumnIndex("_data");
+        columnIndex = cursor.getColumnIndex("_size");
+        nameColumnIndex = cursor.getColumnIndex("_display_name");
+        modefyColumnIndex = cursor.getColumnIndex("date_modified");
         while (cursor.moveToNext()) {
             BeanFile mBeanFile = new BeanFile(2);
             mBeanFile.modifyDate = cursor.getLong(modefyColumnIndex);
