@@ -169,44 +169,44 @@ public class GlassTouchTool {
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			// Deltas are measured from the raw screen position saved on ACTION_DOWN, so an UP with
 			// no earlier DOWN is measured from the last stored point or from 0.
-			float intX = event.getRawX() - touchX;
-			float intY = event.getRawY() - touchY;
-			int dre;
+			float deltaX = event.getRawX() - touchX;
+			float deltaY = event.getRawY() - touchY;
+			int direction;
 			KeyEvent keyEvent;
 			// Equal magnitudes count as vertical, so a tap with no movement takes the vertical
 			// branch and becomes ENTER.
-			if (Math.abs(intX) > Math.abs(intY)) {
-				dre = line;
+			if (Math.abs(deltaX) > Math.abs(deltaY)) {
+				direction = line;
 			} else {
-				dre = row;
+				direction = row;
 			}
 
-			if (dre == line) {
-				if (intX > 0) {
+			if (direction == line) {
+				if (deltaX > 0) {
 					// A move of at least eventCallPix (35) pixels is a swipe; e.g. +40 on x gives
 					// DPAD_LEFT, +20 gives ENTER. Rightward motion maps to LEFT, which onKeyEvent
 					// routes to toUp.
-					if (intX >= eventCallPix) {
+					if (deltaX >= eventCallPix) {
 						keyEvent = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT);
 					} else {
 						keyEvent = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER);
 					}
 				} else {
-					if (intX <= -eventCallPix) {
+					if (deltaX <= -eventCallPix) {
 						keyEvent = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT);
 					} else {
 						keyEvent = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER);
 					}
 				}
 			} else {
-				if (intY > 0) {
-					if (intY >= eventCallPix) {
+				if (deltaY > 0) {
+					if (deltaY >= eventCallPix) {
 						keyEvent = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN);
 					} else {
 						keyEvent = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER);
 					}
 				} else {
-					if (intY <= -eventCallPix) {
+					if (deltaY <= -eventCallPix) {
 						keyEvent = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP);
 					} else {
 						keyEvent = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER);
