@@ -58,7 +58,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		        	// prepares one.
 		        	Looper.prepare();
 		        	try {
-						UtilFile.saveStrToFile(GetCrashInfo(ex), AppData.crashLocalPath+"/error"+UtilTime.long2string(System.currentTimeMillis())+".txt");
+						UtilFile.saveStrToFile(getCrashInfo(ex), AppData.crashLocalPath+"/error"+UtilTime.long2string(System.currentTimeMillis())+".txt");
 						if(context != null){
 							Toast.makeText(context, context.getString(R.string.crash), Toast.LENGTH_LONG).show();
 						}
@@ -80,7 +80,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		}
 	}
 	
-    private String GetCrashInfo(Throwable ex) {
+    private String getCrashInfo(Throwable ex) {
         Writer writer = new StringWriter();
         PrintWriter printWriter = new PrintWriter(writer);
         ThrowableExtension.printStackTrace( ex, printWriter);      

@@ -21,7 +21,7 @@ public class UtilMedia {
         // throw here.
         Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, proj, null, null, sortOrder);
         int dataColumnIndex = cursor.getColumnIndex("_data");
-        int columnIndex = cursor.getColumnIndex("_size");
+        int sizeColumnIndex = cursor.getColumnIndex("_size");
         int nameColumnIndex = cursor.getColumnIndex("_display_name");
         int modefyColumnIndex = cursor.getColumnIndex("date_modified");
         while (cursor.moveToNext()) {
@@ -29,7 +29,7 @@ public class UtilMedia {
             mBeanFile.modifyDate = cursor.getLong(modefyColumnIndex);
             mBeanFile.name = cursor.getString(nameColumnIndex);
             // Size in bytes truncated to whole KB, so 2047 bytes gives 1.
-            mBeanFile.kbSize = cursor.getLong(columnIndex) / 1024;
+            mBeanFile.kbSize = cursor.getLong(sizeColumnIndex) / 1024;
             mBeanFile.localPath = cursor.getString(dataColumnIndex);
             mBeanFile.type = 1;
             listFile.add(mBeanFile);
@@ -39,14 +39,14 @@ public class UtilMedia {
         String[] projVideo = new String[]{"_data", "_size", "_display_name", "date_modified"};
         cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projVideo, null, null, sortOrder);
         dataColumnIndex = cursor.getColumnIndex("_data");
-        columnIndex = cursor.getColumnIndex("_size");
+        sizeColumnIndex = cursor.getColumnIndex("_size");
         nameColumnIndex = cursor.getColumnIndex("_display_name");
         modefyColumnIndex = cursor.getColumnIndex("date_modified");
         while (cursor.moveToNext()) {
             BeanFile mBeanFile = new BeanFile(2);
             mBeanFile.modifyDate = cursor.getLong(modefyColumnIndex);
             mBeanFile.name = cursor.getString(nameColumnIndex);
-            mBeanFile.kbSize = cursor.getLong(columnIndex) / 1024;
+            mBeanFile.kbSize = cursor.getLong(sizeColumnIndex) / 1024;
             mBeanFile.localPath = cursor.getString(dataColumnIndex);
             mBeanFile.type = 2;
             listFile.add(mBeanFile);
