@@ -14,21 +14,21 @@ public class GlassGestureListener {
      *监听到单击事件后回调该函数
      */
     public void onSingleTap(View v) {
-        SoundPoolHelper.playMusic(1002);
+        SoundPoolHelper.playMusic(SoundPoolHelper.KEY_PRESS);
     }
 
     /**
      * Monitored Left Gesture callback function
      */
     public void onFlingLeft(View v) {
-        SoundPoolHelper.playMusic(1002);
+        SoundPoolHelper.playMusic(SoundPoolHelper.KEY_PRESS);
     }
 
     /**
      * Monitored Right Gesture callback function
      */
     public void onFlingRight(View v) {
-        SoundPoolHelper.playMusic(1002);
+        SoundPoolHelper.playMusic(SoundPoolHelper.KEY_PRESS);
     }
 
 }

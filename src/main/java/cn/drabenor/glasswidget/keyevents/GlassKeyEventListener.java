@@ -7,19 +7,19 @@ import cn.drabenor.glasswidget.utils.SoundPoolHelper;
  */
 public class GlassKeyEventListener {
     public void onPreviousKey() {
-        SoundPoolHelper.playMusic(1002);
+        SoundPoolHelper.playMusic(SoundPoolHelper.KEY_PRESS);
     }
 
     public void onNextKey() {
-        SoundPoolHelper.playMusic(1002);
+        SoundPoolHelper.playMusic(SoundPoolHelper.KEY_PRESS);
     }
 
 
     public void onBackKey() {
-        SoundPoolHelper.playMusic(1002);
+        SoundPoolHelper.playMusic(SoundPoolHelper.KEY_PRESS);
     }
 
     public void onEnterKey() {
-        SoundPoolHelper.playMusic(1002);
+        SoundPoolHelper.playMusic(SoundPoolHelper.KEY_PRESS);
     }
 }
