@@ -44,7 +44,7 @@ public class AdapterMeetingUserMessage extends BaseAdapter {
         }
         // States 3 and 5 are dropped; state 1, 2, 4 and 6 have text in getView, others show
         // nothing.
-        if (message.state != 5 && message.state != 3) {
+        if (message.state != BeanMeetingMessage.CALLER_ENTER && message.state != BeanMeetingMessage.STATE_LEAVE) {
             listMessage.add(message);
         }
         notifyDataSetChanged();
@@ -93,13 +93,13 @@ public class AdapterMeetingUserMessage extends BaseAdapter {
         BeanUser user = AppData.findOnlineFriendUser(message.id);
         mViewHolder.tvInfo.setText("");
         if(user != null) {
-            if (message.state == 1) {
+            if (message.state == BeanMeetingMessage.STATE_ENTER) {
                 mViewHolder.tvInfo.setText(user.getName() + context.getResources().getString(R.string.enter_room_help));
-            } else if (message.state == 2) {
+            } else if (message.state == BeanMeetingMessage.STATE_INVITE) {
                 mViewHolder.tvInfo.setText(context.getResources().getString(R.string.invite) + user.getName() + context.getResources().getString(R.string.enter_room_help) + "...");
-            } else if (message.state == 4) {
+            } else if (message.state == BeanMeetingMessage.STATE_OFFLINE) {
                 mViewHolder.tvInfo.setText(user.getName() + context.getString(R.string.offlined));
-            } else if (message.state == 6) {
+            } else if (message.state == BeanMeetingMessage.CALLER_EXPERT_LEAVE) {
                 mViewHolder.tvInfo.setText(user.getName() + context.getString(R.string.leaved));
             }
         }
