@@ -42,14 +42,14 @@ public class TimerText {
             currentSecond++;
             int hour = currentSecond / 3600;
             // Example: 3725 seconds gives 01:02:05. Hours grow past two digits without wrapping.
-            int minus = currentSecond % 3600 / 60;
+            int minute = currentSecond % 3600 / 60;
             int second = currentSecond % 60;
             String h;
             if (hour < 10) h = "0" + hour;
             else h = "" + hour;
             String m;
-            if (minus < 10) m = "0" + minus;
-            else m = "" + minus;
+            if (minute < 10) m = "0" + minute;
+            else m = "" + minute;
             String s;
             if (second < 10) s = "0" + second;
             else s = "" + second;
