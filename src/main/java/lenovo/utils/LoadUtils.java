@@ -14,14 +14,14 @@ import lenovo.electrical.R;
 
 public class LoadUtils {
     public static ProgressDialog progressDialog;
-    public static boolean isCanIndeterminate = true;
+    public static boolean isCancelable = true;
 
     /**
      * The cancelable flag stays in effect for later showDialog calls until cancelDialog restores
      * it to true.
      */
-    public static void showDialog(Activity activity, String msg, boolean isCanIndeter) {
-        isCanIndeterminate = isCanIndeter;
+    public static void showDialog(Activity activity, String msg, boolean cancelable) {
+        isCancelable = cancelable;
         showDialog(activity, msg);
     }
 
@@ -45,7 +45,7 @@ public class LoadUtils {
             }
             progressDialog = new ProgressDialog(activity);
             progressDialog.setIndeterminate(true);
-            progressDialog.setCancelable(isCanIndeterminate);
+            progressDialog.setCancelable(isCancelable);
             progressDialog.show();
             // setContentView on the window is done after show(), once the dialog window is
             // created.
@@ -63,7 +63,7 @@ public class LoadUtils {
     }
 
     public static void cancelDialog() {
-        isCanIndeterminate = true;
+        isCancelable = true;
         if (progressDialog != null) {
             progressDialog.dismiss();
             progressDialog = null;
