@@ -11,7 +11,7 @@ public class UtilPermission {
     /**
      * Calls AppOpsManager.checkOp by reflection; op is an app-op code, not a permission string.
      */
-    public static boolean getAppOps(Context context, int permission) {
+    public static boolean getAppOps(Context context, int op) {
         boolean stateOK = false;
         try {
             Object object = context.getSystemService(Context.APP_OPS_SERVICE);
@@ -19,22 +19,22 @@ public class UtilPermission {
             if (object == null) {
                 return stateOK;
             }
-            Class localClass = object.getClass();
-            Class[] arrayOfClass = new Class[3];
-            arrayOfClass[0] = Integer.TYPE;
-            arrayOfClass[1] = Integer.TYPE;
-            arrayOfClass[2] = String.class;
-            Method method = localClass.getMethod("checkOp", arrayOfClass);
+            Class appOpsClass = object.getClass();
+            Class[] parameterTypes = new Class[3];
+            parameterTypes[0] = Integer.TYPE;
+            parameterTypes[1] = Integer.TYPE;
+            parameterTypes[2] = String.class;
+            Method method = appOpsClass.getMethod("checkOp", parameterTypes);
             if (method == null) {
                 return stateOK;
             }
-            Object[] arrayOfObject1 = new Object[3];
-            arrayOfObject1[0] = permission;
+            Object[] args = new Object[3];
+            args[0] = op;
             // Uses the calling uid, which equals this app's uid when not inside a binder call.
-            arrayOfObject1[1] = Binder.getCallingUid();
-            arrayOfObject1[2] = context.getPackageName();
-            int mMode = (Integer) method.invoke(object, arrayOfObject1);
-            stateOK = mMode == AppOpsManager.MODE_ALLOWED;
+            args[1] = Binder.getCallingUid();
+            args[2] = context.getPackageName();
+            int mode = (Integer) method.invoke(object, args);
+            stateOK = mode == AppOpsManager.MODE_ALLOWED;
         } catch (Exception ex) {
             ex.printStackTrace();
         }
