@@ -111,15 +111,15 @@ public class CustomerImageView extends AppCompatImageView {
         if (array != null) {
             smallWidth = array.getDimension(R.styleable.CustomerImageView_small_width, 50);
             smallHeight = array.getDimension(R.styleable.CustomerImageView_small_height, 50);
-            int stNodex = array.getInt(R.styleable.CustomerImageView_small_type, -1);
+            int smallTypeIndex = array.getInt(R.styleable.CustomerImageView_small_type, -1);
             // A negative attribute value leaves the field null; values past the array length
             // throw.
-            if (stNodex >= 0) {
-                smallType = smallTypes[stNodex];
+            if (smallTypeIndex >= 0) {
+                smallType = smallTypes[smallTypeIndex];
             }
-            int ptNodex = array.getInt(R.styleable.CustomerImageView_position_type, -1);
-            if (ptNodex >= 0) {
-                currentPosition = positionTypes[ptNodex];
+            int positionTypeIndex = array.getInt(R.styleable.CustomerImageView_position_type, -1);
+            if (positionTypeIndex >= 0) {
+                currentPosition = positionTypes[positionTypeIndex];
             }
             array.recycle();
         }
