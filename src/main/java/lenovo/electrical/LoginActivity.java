@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import lenovo.utils.UtilActivity;
-import lenovo.utils.UtilToast_2;
+import lenovo.utils.UtilNewToast;
 
 import nbd.activity.BaseNbdActivity;
 import nbd.bean.BeanUser;
@@ -90,7 +90,7 @@ public class LoginActivity extends BaseNbdActivity {
 
     @Override
     public void showToast(String toast) {
-        UtilToast_2.showToast(toast);
+        UtilNewToast.showToast(toast);
     }
 
     private void initLoading() {
@@ -136,7 +136,7 @@ public class LoginActivity extends BaseNbdActivity {
                     });
             return true;
         } else {
-            UtilToast_2.showToast(R.string.exception_null);
+            UtilNewToast.showToast(R.string.exception_null);
             return false;
         }
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 import lenovo.message.handler.SocketGlobalMessageHandler;
 import lenovo.utils.SoundPoolUtils;
-import lenovo.utils.UtilToast_2;
+import lenovo.utils.UtilNewToast;
 
 import nbd.activity.BaseApplication;
 import nbd.bean.BroadCastText;
@@ -65,7 +65,7 @@ public class NBDApplication extends BaseApplication implements Application.Activ
         SoundPoolUtils.init(this);
         WebRtcAudioRecord.setWebrtcAudioCallback(this);
         context = this;
-        UtilToast_2.initToast();
+        UtilNewToast.initToast();
         AppData.device = 2;
         AppData.serial_num = Build.SERIAL;
         final int[] size = UtilDisplay.getScreenSize(this);
@@ -95,17 +95,17 @@ public class NBDApplication extends BaseApplication implements Application.Activ
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OtherLoginMessage event) {
-        UtilToast_2.showToast(event.message);
+        UtilNewToast.showToast(event.message);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShowMsg event) {
-        UtilToast_2.showToast(event.getMsg());
+        UtilNewToast.showToast(event.getMsg());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BroadCastText event) {
-        UtilToast_2.showToast(event.getText());
+        UtilNewToast.showToast(event.getText());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -154,7 +154,7 @@ public class NBDApplication extends BaseApplication implements Application.Activ
 
     @Override
     public void onActivityStopped(Activity activity) {
-        UtilToast_2.dismissToast();
+        UtilNewToast.dismissToast();
     }
 
     @Override

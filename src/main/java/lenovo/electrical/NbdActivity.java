@@ -1,6 +1,6 @@
 package lenovo.electrical;
 
-import lenovo.utils.UtilToast_2;
+import lenovo.utils.UtilNewToast;
 
 import nbd.activity.BaseNbdActivity;
 import nbd.message.LogoutMessage;
@@ -18,12 +18,12 @@ public abstract class NbdActivity extends BaseNbdActivity {
 
     @Override
     public void showToast(String toast) {
-        UtilToast_2.showToast(toast);
+        UtilNewToast.showToast(toast);
     }
 
     @Override
     public void finish() {
-        UtilToast_2.dismissToast();
+        UtilNewToast.dismissToast();
         this.isVisible = false;
         super.finish();
     }

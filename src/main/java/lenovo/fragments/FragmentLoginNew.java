@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import lenovo.electrical.R;
-import lenovo.utils.UtilToast_2;
+import lenovo.utils.UtilNewToast;
 
 import nbd.data.AppData;
 import nbd.fragment.BaseFragment;
@@ -128,7 +128,7 @@ public class FragmentLoginNew extends BaseFragment implements View.OnClickListen
         String textPwd = etPwd.getText().toString();
 //1.检测输入框是否为空
         if (TextUtils.isEmpty(textPhone) || TextUtils.isEmpty(textPwd)) {
-            UtilToast_2.showToast(R.string.exception_null);
+            UtilNewToast.showToast(R.string.exception_null);
         } else {
 //2.判断是否满足手机号或邮箱的合法性
             String re =
@@ -137,12 +137,12 @@ public class FragmentLoginNew extends BaseFragment implements View.OnClickListen
             // else must match the email pattern.
             if (!textPhone.matches("1\\d{10}") && !textPhone.matches(re)) {
                 if (AppData.SERVER == 2) {
-                    UtilToast_2.showToast(R.string.exception_Uname_error_ame);
+                    UtilNewToast.showToast(R.string.exception_Uname_error_ame);
                 } else {
-                    UtilToast_2.showToast(R.string.exception_Uname_error);
+                    UtilNewToast.showToast(R.string.exception_Uname_error);
                 }
             } else if (AppData.SERVER == 2 && textPhone.matches("1\\d{10}")) {
-                UtilToast_2.showToast(R.string.exception_Uname_error_ame);
+                UtilNewToast.showToast(R.string.exception_Uname_error_ame);
             } else {
                 btLogin.setEnabled(false);//使登录按钮不可点击
                 layout_loading.setVisibility(View.VISIBLE);//显示进度条

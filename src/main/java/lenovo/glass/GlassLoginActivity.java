@@ -22,7 +22,7 @@ import lenovo.dialogs.DialogShowError;
 import lenovo.electrical.NBDApplication;
 import lenovo.electrical.R;
 import lenovo.utils.UtilActivity;
-import lenovo.utils.UtilToast_2;
+import lenovo.utils.UtilNewToast;
 import lenovo.widgets.RealWearView;
 
 import nbd.bean.BeanUser;
@@ -134,7 +134,7 @@ public class GlassLoginActivity extends RealWearActivity {
             isLogin = false;
             handler.post(new Runnable() {
               @Override public void run() {
-                UtilToast_2.showToast("网络连接失败");
+                UtilNewToast.showToast("网络连接失败");
               }
             });
             super.onError(e);
@@ -165,7 +165,7 @@ public class GlassLoginActivity extends RealWearActivity {
             isLogin = false;
             handler.post(new Runnable() {
               @Override public void run() {
-                UtilToast_2.showToast("网络连接失败");
+                UtilNewToast.showToast("网络连接失败");
               }
             });
             super.onError(e);

@@ -38,7 +38,7 @@ public class UtilActivity {
         // reports.
         Intent mIntent = mBaseActivity.getPackageManager().getLaunchIntentForPackage("nbd.glassactive");
         if (mIntent == null) {
-            UtilToast_2.showToast("请安装AHSS认领app");
+            UtilNewToast.showToast("请安装AHSS认领app");
         } else {
             // Auto recognition is stopped before control moves to the other app and this activity
             // finishes.

@@ -5,7 +5,7 @@ import android.app.Activity;
 import lenovo.utils.UtilToast.UtilToast;
 
 /**
- * The toast of UtilToast_2, shown through UtilToast's single reused Toast.
+ * The toast of UtilNewToast, shown through UtilToast's single reused Toast.
  */
 public class NewToast {
     private boolean isInit = false;

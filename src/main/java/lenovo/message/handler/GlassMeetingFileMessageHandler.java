@@ -17,7 +17,7 @@ import lenovo.adaptive.DeviceString;
 import lenovo.animations.CaptureAnimation;
 import lenovo.electrical.NBDApplication;
 import lenovo.electrical.R;
-import lenovo.utils.UtilToast_2;
+import lenovo.utils.UtilNewToast;
 
 import nbd.bean.BeanFile;
 import nbd.bean.BeanUser;
@@ -218,9 +218,9 @@ public class GlassMeetingFileMessageHandler implements View.OnClickListener, OnI
         BeanUser user = AppData.searchFriendUser(event.uid);
         if (user != null) {
             if (event.accept == 2) {
-                UtilToast_2.showToast(user.getName() + AppData.context.getString(R.string.deny_receive_file));
+                UtilNewToast.showToast(user.getName() + AppData.context.getString(R.string.deny_receive_file));
             } else {
-                UtilToast_2.showToast(user.getName() + AppData.context.getString(R.string.accept_receive_file));
+                UtilNewToast.showToast(user.getName() + AppData.context.getString(R.string.accept_receive_file));
             }
         }
     }
@@ -272,9 +272,9 @@ public class GlassMeetingFileMessageHandler implements View.OnClickListener, OnI
             }
         } else {
             if (event.type == 1) {
-                UtilToast_2.showToast(R.string.upload_error);
+                UtilNewToast.showToast(R.string.upload_error);
             } else if (event.type == 2) {
-                UtilToast_2.showToast(R.string.upload_capture_error);
+                UtilNewToast.showToast(R.string.upload_capture_error);
             }
         }
     }
@@ -298,7 +298,7 @@ public class GlassMeetingFileMessageHandler implements View.OnClickListener, OnI
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        UtilToast_2.showToast(R.string.play_complete);
+        UtilNewToast.showToast(R.string.play_complete);
         closeVideo();
         viewShowFile.setVisibility(View.GONE);
     }
@@ -306,7 +306,7 @@ public class GlassMeetingFileMessageHandler implements View.OnClickListener, OnI
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         // The literal "what," is shown, followed by extra; the value of what is not included.
-        UtilToast_2.showToast(AppData.context.getString(R.string.player_error) + "what,"
+        UtilNewToast.showToast(AppData.context.getString(R.string.player_error) + "what,"
                 + extra);
         closeVideo();
         viewShowFile.setVisibility(View.GONE);
@@ -351,7 +351,7 @@ public class GlassMeetingFileMessageHandler implements View.OnClickListener, OnI
     @Override
     public void onLoadFail(View mView) {
         if (viewReceiveImg.isShown()) {
-            UtilToast_2.showToast(R.string.load_img_fail);
+            UtilNewToast.showToast(R.string.load_img_fail);
             viewShowFile.setVisibility(View.GONE);
         }
     }

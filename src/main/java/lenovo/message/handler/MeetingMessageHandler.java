@@ -1,6 +1,6 @@
 package lenovo.message.handler;
 
-import lenovo.utils.UtilToast_2;
+import lenovo.utils.UtilNewToast;
 
 import nbd.message.ProduceMidMessage;
 import nbd.message.SocketDisconnectMessage;
@@ -33,7 +33,7 @@ public class MeetingMessageHandler {
         // Any result other than 1 counts as failure; the server message is shown and the stored
         // mid is kept.
         if (event.result != 1) {
-            UtilToast_2.showToast(event.msg);
+            UtilNewToast.showToast(event.msg);
             mMeetingInfoCallBack.onGetMidFail();
         } else {
             mid = event.mid;

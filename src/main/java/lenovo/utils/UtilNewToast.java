@@ -12,7 +12,7 @@ import nbd.log.UtilLog;
 /**
  * initToast must run before any show call, or mNewToast is null and show throws.
  */
-public class UtilToast_2 {
+public class UtilNewToast {
     private static NewToast mNewToast = null;
 
     public static void initToast() {
