@@ -131,7 +131,7 @@ public class JanusServiceManager extends Thread {
                 } else if ("CAMERA_ACTION".equals(intent.getAction())) {
                     int type = intent.getIntExtra("type", -1);
                     switch (type) {
-                        case 1:        // 打开相机 success
+                        case WebrtcMessageTool.CAMERA_OPEN_TYPE:        // 打开相机 success
                             synchronized (camareLock) {
                                 isCameraOpen = true;
                             }
@@ -139,7 +139,7 @@ public class JanusServiceManager extends Thread {
                             // and an exception does not.
                             cameraErrorTimes = 0;
                             break;
-                        case 2:        // 打开相机 failure
+                        case WebrtcMessageTool.CAMERA_DSICONNECT_TYPE:        // 打开相机 failure
                             cameraErrorTimes++;
                             synchronized (camareLock) {
                                 isCameraOpen = false;
@@ -148,7 +148,7 @@ public class JanusServiceManager extends Thread {
                                 camareLock.notify();
                             }
                             break;
-                        case 3:        // 打开相机 exception
+                        case WebrtcMessageTool.CAMERA_ERROR_TYPE:        // 打开相机 exception
                             synchronized (camareLock) {
                                 isCameraOpen = false;
                                 camareLock.notify();
@@ -157,13 +157,13 @@ public class JanusServiceManager extends Thread {
                                 mDefaultWebrtcClientCallbackImp.onMediaOpenError(1);
                             }
                             break;
-                        case 4:
+                        case WebrtcMessageTool.CAMERA_CLOSED_TYPE:
                             synchronized (camareLock) {
                                 isCameraOpen = false;
                                 camareLock.notify();
                             }
                             break;
-                        case 5:        // 摄像头闪光灯
+                        case WebrtcMessageTool.CAMERA_LIGHT_TYPE:        // 摄像头闪光灯
                             // A true result maps to event code 0 and anything else to 1002.
                             boolean isSuccess = intent.getBooleanExtra("result", false);
                             if (isSuccess) {
