@@ -154,7 +154,7 @@ public class JanusServiceManager extends Thread {
                                 camareLock.notify();
                             }
                             if (mDefaultWebrtcClientCallbackImp != null) {
-                                mDefaultWebrtcClientCallbackImp.onMediaOpenError(1);
+                                mDefaultWebrtcClientCallbackImp.onMediaOpenError(JanusServiceEvent.CAMERA);
                             }
                             break;
                         case WebrtcMessageTool.CAMERA_CLOSED_TYPE:
@@ -168,18 +168,18 @@ public class JanusServiceManager extends Thread {
                             boolean isSuccess = intent.getBooleanExtra("result", false);
                             if (isSuccess) {
                                 if (mDefaultWebrtcClientCallbackImp != null) {
-                                    mDefaultWebrtcClientCallbackImp.onToggleCameraLightEvent(0);
+                                    mDefaultWebrtcClientCallbackImp.onToggleCameraLightEvent(JanusServiceEvent.SUCCESS_CODE);
                                 }
                             } else {
                                 if (mDefaultWebrtcClientCallbackImp != null) {
-                                    mDefaultWebrtcClientCallbackImp.onToggleCameraLightEvent(1002);
+                                    mDefaultWebrtcClientCallbackImp.onToggleCameraLightEvent(JanusServiceEvent.LIGHT_OPEN_ERROR_CODE);
                                 }
                             }
                             break;
                     }
                 } else if ("AUDIO_ACTION".equals(intent.getAction())) {
                     if (mDefaultWebrtcClientCallbackImp != null) {
-                        mDefaultWebrtcClientCallbackImp.onMediaOpenError(2);
+                        mDefaultWebrtcClientCallbackImp.onMediaOpenError(JanusServiceEvent.AUDIO);
                     }
                 }
             }
@@ -1147,7 +1147,7 @@ public class JanusServiceManager extends Thread {
                     currentRoom = roomid;
                     userSelf.setMid(roomid);
                     userSelf.setUid(id);
-                    exeCallbackEvent(JanusServiceEvent.getJoinEvent(roomid, 0));
+                    exeCallbackEvent(JanusServiceEvent.getJoinEvent(roomid, JanusServiceEvent.SUCCESS_CODE));
                     RoomData data = roomCache.searchRoomData(roomid);
                     if (data != null) {
                         VideoRenderer.Callbacks callbacks = mRenderManager.buildRenderCallBack(roomid + "", userSelf.getDisplay(), handle_id);
@@ -1185,11 +1185,11 @@ public class JanusServiceManager extends Thread {
             // failed join, and 435 as a hangup of that handle.
             if (type == null) {
                 switch (errorCode) {
-                    case 425:
-                    case 426:
+                    case JanusServiceEvent.HAS_JOINED_ROOM:
+                    case JanusServiceEvent.ROOM_NOT_EXIST:
                         type = JanusMsgTool.JanusRequestType.joinRoom;
                         break;
-                    case 435:
+                    case JanusServiceEvent.NOT_PUBLISH:
                         onHangup(handleID);
                         break;
                 }
@@ -1216,7 +1216,7 @@ public class JanusServiceManager extends Thread {
                         break;
                     case unPublish:
                         // For unpublish, only error 435 is treated as a hangup.
-                        if (errorCode == 435) {
+                        if (errorCode == JanusServiceEvent.NOT_PUBLISH) {
                             onHangup(handleID);
                         }
                         break;

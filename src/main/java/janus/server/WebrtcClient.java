@@ -893,7 +893,7 @@ public class WebrtcClient {
                                 @Override
                                 public void onCameraSwitchDone(boolean isFrontCamera) {
                                     if (mWebrtcClientCallBack != null) {
-                                        mWebrtcClientCallBack.onSwitchCameraEvenet(0);
+                                        mWebrtcClientCallBack.onSwitchCameraEvenet(JanusServiceEvent.SUCCESS_CODE);
                                     }
                                     // The light is reapplied after the switch, since the other
                                     // camera does not carry over the setting.
@@ -906,7 +906,7 @@ public class WebrtcClient {
                                 public void onCameraSwitchError(String s) {
                                     if (mWebrtcClientCallBack != null) {
                                         // 1003 reports a failed switch, and 0 reports success.
-                                        mWebrtcClientCallBack.onSwitchCameraEvenet(1003);
+                                        mWebrtcClientCallBack.onSwitchCameraEvenet(JanusServiceEvent.SWITCH_CAMERA_ERROR_CODE);
                                     }
                                 }
                             });
@@ -914,7 +914,7 @@ public class WebrtcClient {
                             if (mWebrtcClientCallBack != null) {
                                 // A capturer that is not a camera cannot switch, so the failure
                                 // code is reported. With no capturer at all, no event is sent.
-                                mWebrtcClientCallBack.onSwitchCameraEvenet(1003);
+                                mWebrtcClientCallBack.onSwitchCameraEvenet(JanusServiceEvent.SWITCH_CAMERA_ERROR_CODE);
                             }
                             Log.d("videoCapturer", "Will not switch camera, video caputurer is not a camera");
                         }
