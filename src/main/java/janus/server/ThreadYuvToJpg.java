@@ -1,5 +1,6 @@
 package janus.server;
 
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
 import android.os.SystemClock;
@@ -68,8 +69,8 @@ public class ThreadYuvToJpg extends Thread {
             return;
         }
         boolean result;
-        // 0x11 is ImageFormat.NV21, so yuvData must be NV21 at width by height.
-        YuvImage yuvimage = new YuvImage(yuvData, 0x00000011, width, height, null);
+        // yuvData must be NV21 at width by height.
+        YuvImage yuvimage = new YuvImage(yuvData, ImageFormat.NV21, width, height, null);
         Rect wholeImage = new Rect(0, 0, width, height);
         result = yuvimage.compressToJpeg(wholeImage, 100, out);
         // The buffer is dropped before the result is reported, so the thread does not keep it.
