@@ -352,7 +352,7 @@ public class WebrtcClient {
                     if (!isPublisher) {
                         if (null != mediaStreams) {
                             for (int i = 0; i < mediaStreams.length; i++) {
-                                MediaStream stream = (MediaStream) mediaStreams[i];
+                                MediaStream stream = mediaStreams[i];
                                 // The map is keyed by the stream's toString. A stream that is
                                 // already stored is skipped, so its renderer is not attached
                                 // twice.
@@ -1030,7 +1030,6 @@ public class WebrtcClient {
         SingleMsgQueue.getDefaultMsgQueue().addTask(new Runnable() {
             @Override
             public void run() {
-                SessionDescription newSdp = sdp;
                 pc.setLocalDescription(new SdpObserver() {
                     @Override
                     public void onCreateSuccess(SessionDescription sdp) {
@@ -1049,14 +1048,14 @@ public class WebrtcClient {
                     public void onSetFailure(String s) {
 
                     }
-                }, newSdp);
+                }, sdp);
                 //success事件还没触发，这个要设置上。
                 isSendSdp = true;
                 // The flags sent with the local SDP depend on the role. A publisher reports video
                 // only if sending is on and local video is not muted, and audio only if sending is
                 // on. A subscriber always reports false for both. The first SDP goes out with
                 // update false; every later one goes out with update true.
-                mWebrtcClientCallBack.onGetLocalSdp(mid, handleID, newSdp, isPublisher ? (isSendVideo() && !isMuteLocalVideo) : false, isPublisher ? isSendAudio() : false, update);
+                mWebrtcClientCallBack.onGetLocalSdp(mid, handleID, sdp, isPublisher ? (isSendVideo() && !isMuteLocalVideo) : false, isPublisher ? isSendAudio() : false, update);
                 update = true;
             }
         });
