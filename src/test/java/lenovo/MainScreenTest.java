@@ -46,7 +46,7 @@ public class MainScreenTest {
 
     @After public void end() throws Exception {
         lina.close();
-        NBDApplication.starRecognise();
+        NBDApplication.startRecognise();
         Behind.end();
     }
 

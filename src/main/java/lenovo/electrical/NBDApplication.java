@@ -196,7 +196,7 @@ public class NBDApplication extends BaseApplication implements Application.Activ
         WebRtcAudioRecord.setWebrtcAudioCallback(null);
     }
 
-    public static void starRecognise() {
+    public static void startRecognise() {
         RecognizeUtils.getInstance().startAutoRecognize();
         isStartRecognize = true;
         WebRtcAudioRecord.setWebrtcAudioCallback(context);

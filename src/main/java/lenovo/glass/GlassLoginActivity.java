@@ -96,7 +96,7 @@ public class GlassLoginActivity extends RealWearActivity {
     // Starts the recogniser if it is not running; the command list fetched next updates its
     // lexicon.
     if (!NBDApplication.isStartRecognize) {
-      NBDApplication.starRecognise();
+      NBDApplication.startRecognise();
     }
 
     getCommand();

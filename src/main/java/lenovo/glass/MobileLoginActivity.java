@@ -107,7 +107,7 @@ public class MobileLoginActivity extends RealWearActivity {
         // Starts the recognizer only once per process; the flag is read again later to decide
         // whether the lexicon is updated.
         if (!NBDApplication.isStartRecognize) {
-            NBDApplication.starRecognise();
+            NBDApplication.startRecognise();
         }
         getCommand();
         // First refresh is fetched at once above; this schedules the repeating one.

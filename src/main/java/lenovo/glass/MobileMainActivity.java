@@ -143,7 +143,7 @@ public class MobileMainActivity extends RealWearActivity implements View.OnClick
                 UtilActivity.intentVideoActivity(new File(VideoConfig.capturePicDir + System.currentTimeMillis() + ".mp4"), this);
                 return true;
             case "开启语音":
-                NBDApplication.starRecognise();
+                NBDApplication.startRecognise();
                 updateVoiceHelper();
                 return true;
             case "关闭语音":
