@@ -31,7 +31,7 @@ import nbd.utils.UtilShare;
 public class FragmentLoginNew extends BaseFragment implements View.OnClickListener  {
     private static String keyPhone = "phone";
     private static String keyPwd = "pwd";
-    private EditText etPone;
+    private EditText etPhone;
     private EditText etPwd;
 
     private Button btLogin = null;
@@ -61,7 +61,7 @@ public class FragmentLoginNew extends BaseFragment implements View.OnClickListen
         // must be set before initLoading(), which looks up views in it.
         mView = getActivity().getLayoutInflater().inflate(R.layout.fragment_login_new_phone, null);
         initLoading();
-        etPone = (EditText) mView.findViewById(R.id.et_phone);
+        etPhone = (EditText) mView.findViewById(R.id.et_phone);
         etPwd = (EditText) mView.findViewById(R.id.et_pwd);
 
 //添加输入监听接口
@@ -90,7 +90,7 @@ public class FragmentLoginNew extends BaseFragment implements View.OnClickListen
         String phone = arr[0];
         String pwd = arr[1];
         if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(pwd)) {
-            etPone.setText(phone);
+            etPhone.setText(phone);
             etPwd.setText(pwd);
         }
         return mView;
@@ -122,7 +122,7 @@ public class FragmentLoginNew extends BaseFragment implements View.OnClickListen
      */
     public boolean login() {
         boolean b = false;
-        String textPhone = etPone.getText().toString().trim();
+        String textPhone = etPhone.getText().toString().trim();
         // The password is not trimmed, unlike the account text, so leading and trailing spaces
         // count.
         String textPwd = etPwd.getText().toString();
