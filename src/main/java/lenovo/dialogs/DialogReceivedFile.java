@@ -31,7 +31,7 @@ public class DialogReceivedFile extends BaseDialog implements MediaPlayer.OnErro
     ImageView viewImage, viewMp3;
     VideoView viewVideo;
     TextView tvTime, tvCount,close;
-    private LinkedList<BeanFile> arr = new LinkedList<>();
+    private LinkedList<BeanFile> fileQueue = new LinkedList<>();
     private boolean isShowing = false;
     private Handler handler = new Handler();
     /**
@@ -42,7 +42,7 @@ public class DialogReceivedFile extends BaseDialog implements MediaPlayer.OnErro
         @Override
         public void run() {
             closeVideo();
-            if (arr.size() == 0) {
+            if (fileQueue.size() == 0) {
                 isShowing = false;
                 handler.removeCallbacks(showFile);
                 dismissAllowingStateLoss();
@@ -50,14 +50,14 @@ public class DialogReceivedFile extends BaseDialog implements MediaPlayer.OnErro
                 synchronized (this) {
                     // removeLast takes the newest file first, so queued files are shown in reverse
                     // order of arrival.
-                    file = arr.removeLast();
+                    file = fileQueue.removeLast();
                     notifyData();
                 }
                 playFile(file);
             }
         }
     };
-    private Runnable getDuration = new Runnable() {
+    private Runnable showRemainingTime = new Runnable() {
         @Override
         public void run() {
             // Shows the remaining time as mm:ss, e.g. 125 s left gives m=2, s=5 and "02:05". It
@@ -79,7 +79,7 @@ public class DialogReceivedFile extends BaseDialog implements MediaPlayer.OnErro
                 strS=s+"";
             }
             tvTime.setText(strM+":"+strS);
-            handler.postDelayed(getDuration, 1000);
+            handler.postDelayed(showRemainingTime, 1000);
         }
     };
 
@@ -90,14 +90,14 @@ public class DialogReceivedFile extends BaseDialog implements MediaPlayer.OnErro
 
     public void addBeanFile(List<BeanFile> file) {
         synchronized (this) {
-            arr.addAll(file);
+            fileQueue.addAll(file);
             notifyData();
         }
     }
 
     public void addShowFile(BeanFile file) {
         synchronized (this) {
-            arr.add(file);
+            fileQueue.add(file);
             // While nothing is showing, the count is left alone. It is refreshed when onResume
             // starts the first file.
             if (isShowing)
@@ -108,11 +108,11 @@ public class DialogReceivedFile extends BaseDialog implements MediaPlayer.OnErro
     //更新数值
     private void notifyData() {
         // Hides the counter at zero. Otherwise it shows the size.
-        if (arr.size() <= 0) {
+        if (fileQueue.size() <= 0) {
             tvCount.setText("");
             tvCount.setVisibility(View.GONE);
         } else {
-            tvCount.setText(arr.size() + "");
+            tvCount.setText(fileQueue.size() + "");
             tvCount.setVisibility(View.VISIBLE);
         }
     }
@@ -137,7 +137,7 @@ public class DialogReceivedFile extends BaseDialog implements MediaPlayer.OnErro
             viewVideo.setVideoPath(file.url);
             tvTime.setVisibility(View.VISIBLE);
             viewVideo.start();
-            handler.post(getDuration);
+            handler.post(showRemainingTime);
         } else if (file.type == 2) {
             viewVideo.setVisibility(View.VISIBLE);
             viewMp3.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class DialogReceivedFile extends BaseDialog implements MediaPlayer.OnErro
             tvTime.setVisibility(View.VISIBLE);
             viewVideo.setVideoPath(file.url);
             viewVideo.start();
-            handler.post(getDuration);
+            handler.post(showRemainingTime);
         } else if (file.type == 1) {
             viewVideo.setVisibility(View.GONE);
             viewMp3.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class DialogReceivedFile extends BaseDialog implements MediaPlayer.OnErro
         tvCount = mView.findViewById(R.id.tv_count);
         viewVideo = mView.findViewById(R.id.view_video);
         close=mView.findViewById(R.id.close);
-        close.setOnClickListener(this::oncLick);
+        close.setOnClickListener(this::onCloseClick);
 
         viewVideo.setOnPreparedListener(this);
         viewVideo.setOnErrorListener(this);
@@ -194,7 +194,7 @@ public class DialogReceivedFile extends BaseDialog implements MediaPlayer.OnErro
         }
     }
 
-    private void oncLick(View view) {
+    private void onCloseClick(View view) {
         handler.post(showFile);
     }
 
@@ -233,7 +233,7 @@ public class DialogReceivedFile extends BaseDialog implements MediaPlayer.OnErro
     @Override
     public void onCompletion(MediaPlayer mp) {
         // Stops the countdown before moving on, so two timers never run at once.
-        handler.removeCallbacks(getDuration);
+        handler.removeCallbacks(showRemainingTime);
         handler.post(showFile);
 
     }
