@@ -52,7 +52,7 @@ public class GlassDialogHelp extends BaseDialog implements GlassTouchTool.IText 
     @Override
     public View onCreateView(final LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = getActivity().getLayoutInflater().inflate(R.layout.dialog_error, null);
-        mListView = (GridView) mView.findViewById(R.id.list_help);
+        mListView = mView.findViewById(R.id.list_help);
         adapter = new AdapterHelper<>(getContext(), R.layout.dialog_help, R.id.name, list);
         mListView.setAdapter(adapter);
         getGlassTouchTool().setIText(this);

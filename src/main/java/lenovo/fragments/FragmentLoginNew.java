@@ -61,8 +61,8 @@ public class FragmentLoginNew extends BaseFragment implements View.OnClickListen
         // must be set before initLoading(), which looks up views in it.
         mView = getActivity().getLayoutInflater().inflate(R.layout.fragment_login_new_phone, null);
         initLoading();
-        etPhone = (EditText) mView.findViewById(R.id.et_phone);
-        etPwd = (EditText) mView.findViewById(R.id.et_pwd);
+        etPhone = mView.findViewById(R.id.et_phone);
+        etPwd = mView.findViewById(R.id.et_pwd);
 
 //添加输入监听接口
         etPwd.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -78,7 +78,7 @@ public class FragmentLoginNew extends BaseFragment implements View.OnClickListen
                 return false;
             }
         });
-        btLogin = (Button) mView.findViewById(R.id.bt_login);
+        btLogin = mView.findViewById(R.id.bt_login);
         btLogin.setContentDescription("登录");
         btLogin.setOnClickListener(this);
 //设置忘记密码和注册的点击事件
@@ -101,12 +101,12 @@ public class FragmentLoginNew extends BaseFragment implements View.OnClickListen
      *
      */
     private void initLoading() {
-        layout_loading = (LinearLayout) mView.findViewById(R.id.id_loading);
+        layout_loading = mView.findViewById(R.id.id_loading);
 
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.rotating_loading);
         LinearInterpolator lin = new LinearInterpolator();
         animation.setInterpolator(lin);
-        ImageView iv = (ImageView) mView.findViewById(R.id.iv_loading);
+        ImageView iv = mView.findViewById(R.id.iv_loading);
         iv.startAnimation(animation);
 
     }

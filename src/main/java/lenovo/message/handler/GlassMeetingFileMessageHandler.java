@@ -85,11 +85,11 @@ public class GlassMeetingFileMessageHandler implements View.OnClickListener, OnI
         this.tvPromtText = tvPromtText;
         this.viewShowFile = viewShowFile;
         this.viewCapture = viewCapture;
-        this.imgCapture = (ImageView) viewCapture.findViewById(R.id.img_capture);
-        this.viewReceiveImg = (ImageView) viewShowFile.findViewById(R.id.img_receive);
-        this.video = (VideoView) viewShowFile.findViewById(R.id.video);
-        this.tvLoadPromt = (TextView) viewShowFile.findViewById(R.id.tv_load_promt);
-        TextView tvClosePromt = (TextView) viewShowFile.findViewById(R.id.tv_close_promt);
+        this.imgCapture = viewCapture.findViewById(R.id.img_capture);
+        this.viewReceiveImg = viewShowFile.findViewById(R.id.img_receive);
+        this.video = viewShowFile.findViewById(R.id.video);
+        this.tvLoadPromt = viewShowFile.findViewById(R.id.tv_load_promt);
+        TextView tvClosePromt = viewShowFile.findViewById(R.id.tv_close_promt);
         tvClosePromt.setText(DeviceString.getCloseFileString(AppData.context));
         video.setOnPreparedListener(this);
         video.setOnErrorListener(this);
