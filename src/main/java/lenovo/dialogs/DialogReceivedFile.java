@@ -84,8 +84,7 @@ public class DialogReceivedFile extends BaseDialog implements MediaPlayer.OnErro
     };
 
     public static DialogReceivedFile newInstance() {
-        DialogReceivedFile fragment = new DialogReceivedFile();
-        return fragment;
+        return new DialogReceivedFile();
     }
 
     public void addBeanFile(List<BeanFile> file) {
@@ -201,8 +200,7 @@ public class DialogReceivedFile extends BaseDialog implements MediaPlayer.OnErro
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        return dialog;
+        return new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 
     @Override

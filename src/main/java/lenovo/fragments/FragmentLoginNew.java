@@ -43,8 +43,7 @@ public class FragmentLoginNew extends BaseFragment implements View.OnClickListen
 
 
     public static FragmentLoginNew newInstance() {
-        FragmentLoginNew mInstance = new FragmentLoginNew();
-        return  mInstance;
+        return new FragmentLoginNew();
     }
 
     @Override

@@ -253,10 +253,9 @@ public class GlassMeetingFileMessageHandler implements View.OnClickListener, OnI
             fileInfo.url = event.url;
             if (event.type == 1) {
                 viewReceiveImg.setVisibility(View.VISIBLE);
-                String md5 = event.md5;
                 showFile(fileInfo, event.localPath);
                 // md5 is set after showFile has run, so showFile never sees it.
-                fileInfo.md5 = md5;
+                fileInfo.md5 = event.md5;
             } else if (event.type == 2) {
                 // The url is kept so that the capture animation's end message can carry it.
                 fileUrl = fileInfo.url;
@@ -266,9 +265,8 @@ public class GlassMeetingFileMessageHandler implements View.OnClickListener, OnI
                 showFile(fileInfo, null);
                 ThreadPoolManager.addThread(new UploadCaptureRequest(fileInfo.url, fileInfo.kbSize, mid));
             } else if (event.type == 3) {
-                String md5 = event.md5;
                 showFile(fileInfo, event.localPath);
-                fileInfo.md5 = md5;
+                fileInfo.md5 = event.md5;
             }
         } else {
             if (event.type == 1) {
