@@ -129,7 +129,7 @@ public class DialogReceivedFile extends BaseDialog implements MediaPlayer.OnErro
         isShowing = true;
         // Type 4 plays through the video view with an audio placeholder image, type 2 is video,
         // and type 1 is an image. Other types change no views.
-        if (file.type == 4) {
+        if (file.type == BeanFile.AUDIO_TYPE) {
             viewVideo.setVisibility(View.VISIBLE);
             viewMp3.setVisibility(View.VISIBLE);
             viewImage.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class DialogReceivedFile extends BaseDialog implements MediaPlayer.OnErro
             tvTime.setVisibility(View.VISIBLE);
             viewVideo.start();
             handler.post(showRemainingTime);
-        } else if (file.type == 2) {
+        } else if (file.type == BeanFile.VIDEO_TYPE) {
             viewVideo.setVisibility(View.VISIBLE);
             viewMp3.setVisibility(View.GONE);
             viewImage.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class DialogReceivedFile extends BaseDialog implements MediaPlayer.OnErro
             viewVideo.setVideoPath(file.url);
             viewVideo.start();
             handler.post(showRemainingTime);
-        } else if (file.type == 1) {
+        } else if (file.type == BeanFile.PIC_TYPE) {
             viewVideo.setVisibility(View.GONE);
             viewMp3.setVisibility(View.GONE);
             viewImage.setVisibility(View.VISIBLE);

@@ -156,10 +156,10 @@ public class GlassMeetingFileMessageHandler implements View.OnClickListener, OnI
     public void onEvent(MessageResponseTakePhoto event) {
         // Only http(s) urls are shown, always as an image.
         if (!TextUtils.isEmpty(event.url) && event.url.startsWith("http")) {
-            BeanFile fileInfo = new BeanFile(2);
+            BeanFile fileInfo = new BeanFile(BeanFile.LOCAL_LIBRARY);
             fileInfo.localPath = null;
             fileInfo.url = event.url;
-            fileInfo.type = 1;
+            fileInfo.type = BeanFile.PIC_TYPE;
             showFile(fileInfo, null);
         }
     }
@@ -171,7 +171,7 @@ public class GlassMeetingFileMessageHandler implements View.OnClickListener, OnI
     private void showFile(BeanFile file, String bPath) {
         tvPromtText.setText("");
         EventBus.getDefault().post(new MeetingShowFileMessage(file.type));
-        if (file.type == 1) {
+        if (file.type == BeanFile.PIC_TYPE) {
             tvLoadPromt.setText(AppData.context.getString(R.string.loading_pic));
             closeVideo();
             viewShowFile.setVisibility(View.VISIBLE);
@@ -185,7 +185,7 @@ public class GlassMeetingFileMessageHandler implements View.OnClickListener, OnI
             }
             // The auto-dismiss timer is rearmed in onLoad once the bitmap arrives.
             mHandler.removeCallbacks(dismissImgThread);
-        } else if (file.type == 2) {
+        } else if (file.type == BeanFile.VIDEO_TYPE) {
             mHandler.removeCallbacks(dismissImgThread);
             tvLoadPromt.setText(AppData.context.getString(R.string.loading_video));
             viewReceiveImg.setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public class GlassMeetingFileMessageHandler implements View.OnClickListener, OnI
                 video.setVideoPath(file.url);
             }
             video.start();
-        } else if (file.type == 3) {
+        } else if (file.type == BeanFile.PDF_TYPE) {
             closeVideo();
             String savePath = UtilPath.getDownLoadPdfSavePath(file.url);
             // A PDF that is already downloaded, and not being downloaded right now, opens at once;
@@ -242,11 +242,11 @@ public class GlassMeetingFileMessageHandler implements View.OnClickListener, OnI
             tvPromtText.setText("");
         }
         if (event.result == 1) {
-            BeanFile fileInfo = new BeanFile(2);
+            BeanFile fileInfo = new BeanFile(BeanFile.LOCAL_LIBRARY);
             if (event.type == 3) {
-                fileInfo.type = 2;
+                fileInfo.type = BeanFile.VIDEO_TYPE;
             } else {
-                fileInfo.type = 1;
+                fileInfo.type = BeanFile.PIC_TYPE;
             }
             fileInfo.kbSize = UtilFile.getFileKbSize(event.localPath);
             fileInfo.name = UtilFile.getFileName(event.localPath);
