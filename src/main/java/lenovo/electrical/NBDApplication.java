@@ -69,7 +69,7 @@ public class NBDApplication extends BaseApplication implements Application.Activ
         AppData.device = 2;
         AppData.serial_num = Build.SERIAL;
         final int[] size = UtilDisplay.getScreenSize(this);
-        if (Build.VERSION.SDK_INT == 17 && size[0] == 800 && size[1] == 480) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN_MR1 && size[0] == 800 && size[1] == 480) {
             SpecialConfig.isC100 = true;
             JsonParser.HelpPercent = 35;
             JsonParser.CapturePercent = 35;
@@ -123,7 +123,7 @@ public class NBDApplication extends BaseApplication implements Application.Activ
      * 处理android  7.0  FileProvider
      */
     private void initPhotoError() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
             builder.detectFileUriExposure();
