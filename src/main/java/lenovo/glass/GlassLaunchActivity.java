@@ -144,7 +144,7 @@ public class GlassLaunchActivity extends NbdActivity implements GlassKeyLisener.
     });
 
     AppData.deviceFlag = "3";
-    iv_center = (ImageView) findViewById(R.id.imageView_center);
+    iv_center = findViewById(R.id.imageView_center);
     // getY is 0 until layout has run, so the positions are read in a posted runnable after the
     // first layout pass.
     iv_center.post(() -> {
@@ -164,11 +164,11 @@ public class GlassLaunchActivity extends NbdActivity implements GlassKeyLisener.
     });
     // These views are looked up after the post() call, but the runnable runs later, so the fields
     // are set by the time the handler uses them.
-    iv_small = (ImageView) findViewById(R.id.imageView_small);
-    iv_big = (ImageView) findViewById(R.id.imageView_big);
-    iv_nbd = (ImageView) findViewById(R.id.imageView_nbd);
+    iv_small = findViewById(R.id.imageView_small);
+    iv_big = findViewById(R.id.imageView_big);
+    iv_nbd = findViewById(R.id.imageView_nbd);
 
-    layout = (RelativeLayout) findViewById(R.id.layout_rotate);
+    layout = findViewById(R.id.layout_rotate);
 
     // Loads the hotwords asset and normalises CRLF line endings to LF before passing it to the
     // recogniser lexicon.

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import janus.server.JanusServiceEvent;
@@ -121,9 +119,9 @@ public class GlassMeetingActivity extends RealWearActivity implements View.OnCli
 
     private void initView() {
         viewVideo = findViewById(R.id.view_video);
-        timerText = new TimerText((TextView) findViewById(R.id.tv_time));
-        cacheShowText = new CacheShowText((TextView) findViewById(R.id.tv_receive_text));
-        cacheShowArrow = new CacheShowArrow((RelativeLayout) findViewById(R.id.rela_arrow));
+        timerText = new TimerText(findViewById(R.id.tv_time));
+        cacheShowText = new CacheShowText(findViewById(R.id.tv_receive_text));
+        cacheShowArrow = new CacheShowArrow(findViewById(R.id.rela_arrow));
         paintView = new PaintView(this, AppData.circleShowTime);
         ((FrameLayout) findViewById(R.id.fl_paint)).addView(paintView);
 
@@ -138,9 +136,9 @@ public class GlassMeetingActivity extends RealWearActivity implements View.OnCli
             }
         });
 
-        tvMute = (TextViewMonitor) findViewById(R.id.tv_mute);
-        tvFlash = (TextViewMonitor) findViewById(R.id.tv_flash);
-        tvFreeze = (TextViewMonitor) findViewById(R.id.tv_freeze);
+        tvMute = findViewById(R.id.tv_mute);
+        tvFlash = findViewById(R.id.tv_flash);
+        tvFreeze = findViewById(R.id.tv_freeze);
         new VoiceListText(tvMute, tvFlash, tvFreeze);
         tvMute.setSelected(false);
         tvFlash.setSelected(false);
@@ -161,18 +159,18 @@ public class GlassMeetingActivity extends RealWearActivity implements View.OnCli
         listMenu.add(tvMute);
         listMenu.add(tvFlash);
         listMenu.add(tvFreeze);
-        listMenu.add((TextView) findViewById(R.id.tv_capture));
-        listMenu.add((TextView) findViewById(R.id.tv_invite));
-        listMenu.add((TextView) findViewById(R.id.tv_close_menu));
-        listMenu.add((TextView) findViewById(R.id.tv_help));
-        listMenu.add((TextView) findViewById(R.id.tv_hangup));
+        listMenu.add(findViewById(R.id.tv_capture));
+        listMenu.add(findViewById(R.id.tv_invite));
+        listMenu.add(findViewById(R.id.tv_close_menu));
+        listMenu.add(findViewById(R.id.tv_help));
+        listMenu.add(findViewById(R.id.tv_hangup));
         getGlassTouchTool().setData(listMenu);
 
         fileMessageHandler = new GlassMeetingFileMessageHandler(room);
         fileMessageHandler.setReceiveFileView(getBitmapPageManager(), findViewById(R.id.rl_show_file),
-                (TextView) findViewById(R.id.tv_promt), findViewById(R.id.rl_capture));
+                findViewById(R.id.tv_promt), findViewById(R.id.rl_capture));
         meetingMessageHandler = new MeetingMessageHandler(this, room);
-        userMessageHandler = new MeetingUserMessageHandler(this, (ListView) findViewById(R.id.lv_user_message));
+        userMessageHandler = new MeetingUserMessageHandler(this, findViewById(R.id.lv_user_message));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package lenovo.glass;
 
 import android.app.Activity;
-import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
@@ -32,9 +31,9 @@ public abstract class RealWearActivity extends NbdActivity {
         initHelpWords();
         RealwearRecogniseUtils realwear = new RealwearRecogniseUtils();
         realwear.addVoiceRecogniseCallBack(str -> realWearVoiceResult(str));
-        realwear.startVoiceRecognise(helpWords, (FrameLayout) activity.findViewById(android.R.id.content));
+        realwear.startVoiceRecognise(helpWords, activity.findViewById(android.R.id.content));
         if (activity instanceof GlassLoginActivity || activity instanceof MobileLoginActivity) {
-            RealWearView rvCommands = (RealWearView) activity.findViewById(R.id.rv_commands);
+            RealWearView rvCommands = activity.findViewById(R.id.rv_commands);
             rvCommands.setVoiceListener(voice -> realWearVoiceResult(voice));
             rvCommands.addCommand(AppData.command, activity);
         }
