@@ -30,6 +30,7 @@ import com.lzy.okserver.download.DownloadListener;
 import java.io.File;
 import java.util.Arrays;
 
+import lenovo.electrical.BuildConfig;
 import lenovo.electrical.NBDApplication;
 import lenovo.electrical.NbdActivity;
 import lenovo.electrical.R;
@@ -93,9 +94,7 @@ public class GlassCheckVersionActivity extends NbdActivity implements View.OnCli
         tvCancel.setOnClickListener(this);
         tvUpdate.setOnClickListener(this);
         tvExit.setOnClickListener(this);
-        // The displayed version and the "2.2.2" sent in checkVersion and compared in
-        // parseCheckVersion must be kept in sync by hand.
-        tvVersion.setText("V2.2.2");
+        tvVersion.setText("V" + BuildConfig.VERSION_NAME);
 
         checkVersion();
 
@@ -127,7 +126,7 @@ public class GlassCheckVersionActivity extends NbdActivity implements View.OnCli
         // Retrofit is rebuilt after NetUrl.BASE_URL changes so the request goes to the resolved
         // server.
         RetrofitHelper.initRetrofitHelper();
-        RetrofitUtil.checkVersion(AppData.device, getPackageName(), Build.VERSION.SDK_INT, "2.2.2", "lenovo", Build.CPU_ABI)
+        RetrofitUtil.checkVersion(AppData.device, getPackageName(), Build.VERSION.SDK_INT, BuildConfig.VERSION_NAME, "lenovo", Build.CPU_ABI)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MySubscriber<BeanGetVersion>() {
                     @Override
@@ -145,7 +144,7 @@ public class GlassCheckVersionActivity extends NbdActivity implements View.OnCli
     private void parseCheckVersion(BeanGetVersion beanGetVersion) {
 
         //获取版本信息
-        if (compareVersion(beanGetVersion.getData().getApp_info().getVersion(), "2.2.2") > 0) {
+        if (compareVersion(beanGetVersion.getData().getApp_info().getVersion(), BuildConfig.VERSION_NAME) > 0) {
             //版本需要更新
             if (beanGetVersion.getData().getApp_info().getFlag() == 1) {//强制升级
                 //直接下载; a forced update offers no cancel should its download fail
