@@ -238,7 +238,7 @@ public class GlassLaunchActivity extends NbdActivity implements GlassKeyLisener.
           // may write system settings (API 23+ only).
           @Override public void onAfterApplyAllPermission() {
             UtilActivity.intentGlassCheckVersion(GlassLaunchActivity.this);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
               boolean canWrite = Settings.System.canWrite(GlassLaunchActivity.this);
               Log.e("canWrite============", canWrite + "");
             }
