@@ -216,8 +216,7 @@ public class MobileContactActivity extends RealWearActivity implements View.OnCl
         // Ceiling division: 9 contacts with 4 per page gives 3 pages, the last holding one.
         int size = userCount % pageCount == 0 ? userCount / pageCount : (userCount / pageCount) +
                 1;
-        int moveCount = size - 1;
-        for (int i = moveCount; i < data.size() - 1; i++) {
+        for (int i = size - 1; i < data.size() - 1; i++) {
             data.remove(i);
         }
         // The list is emptied here whatever the loop above removed, so every page bean is created
