@@ -19,6 +19,7 @@ import lenovo.utils.UtilActivity;
 import lenovo.utils.UtilNewToast;
 
 import nbd.activity.BaseNbdActivity;
+import nbd.bean.BeanUser;
 import nbd.bean.UserType;
 import nbd.data.AppData;
 import nbd.message.http.BeanGetConfig;
@@ -146,7 +147,7 @@ public class LoginActivity extends BaseNbdActivity {
     private Observable<BeanGetContract> parseLogin(BeanLoginMessage msg) {
         if (msg.getResult() == 1) {
             AppData.session_id = msg.getSession_id();
-            AppData.mUser = msg.getData().setUsertype(UserType.User);
+            AppData.mUser = (BeanUser) msg.getData().setUsertype(UserType.User);
             return RetrofitUtil.getUserList(AppData.session_id);
         }
         return null;
