@@ -78,7 +78,7 @@ public class AdapterMeetingContact extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_meeting_contact, null);
             mViewHolder = new ViewHolder();
-            mViewHolder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
+            mViewHolder.tvName = convertView.findViewById(R.id.tv_name);
             convertView.setTag(mViewHolder);
         } else {
             mViewHolder = (ViewHolder) convertView.getTag();

@@ -15,10 +15,10 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
     }
 
     public ImageView getImageView(int id) {
-        return (ImageView) itemView.findViewById(id);
+        return itemView.findViewById(id);
     }
 
     public TextView getTextView(int id) {
-        return (TextView) itemView.findViewById(id);
+        return itemView.findViewById(id);
     }
 }

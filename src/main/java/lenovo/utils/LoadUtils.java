@@ -36,7 +36,7 @@ public class LoadUtils {
                 progressDialog = null;
             }
             RelativeLayout view = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.loading_dia, null);
-            TextView messageTextView = (TextView) view.findViewById(R.id.loading_msg);
+            TextView messageTextView = view.findViewById(R.id.loading_msg);
 
             if (msg != null && !msg.equals("")) {
                 messageTextView.setText(msg);

@@ -27,8 +27,8 @@ public class UtilDialog {
     public KeplerDialog createTextDialog(Context context, int titleid, String text) {
         KeplerDialog dialog = new KeplerDialog(context);
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_notification, null);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
+        TextView tv_title = view.findViewById(R.id.tv_title);
+        TextView tv_content = view.findViewById(R.id.tv_content);
         if (titleid == -1)
             tv_title.setVisibility(View.GONE);
         else
@@ -47,9 +47,9 @@ public class UtilDialog {
     public KeplerDialog createTextDialog(Context context, int id, int stringid) {
         KeplerDialog dialog = new KeplerDialog(context);
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_notification, null);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_title = view.findViewById(R.id.tv_title);
 
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
+        TextView tv_content = view.findViewById(R.id.tv_content);
         tv_content.setGravity(Gravity.CENTER);
         if (id == -1)
             tv_title.setText("");

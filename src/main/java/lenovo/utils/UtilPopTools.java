@@ -34,7 +34,7 @@ public class UtilPopTools {
             windows.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
-        TextView tv_show = (TextView) mView.findViewById(R.id.tv_show);
+        TextView tv_show = mView.findViewById(R.id.tv_show);
         tv_show.setText(stringRes);
 
         // Measured before showing so its width and height can be used to position it beside the

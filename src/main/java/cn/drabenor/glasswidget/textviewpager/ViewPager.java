@@ -62,9 +62,9 @@ public class ViewPager extends FrameLayout {
         // Inflates into this view, so the three ids below must exist in the layout or the casts
         // and listeners fail.
         View glassWidgetMainView = LayoutInflater.from(context).inflate(R.layout.card_textviewpager, this);
-        fl_parent = (FrameLayout) glassWidgetMainView.findViewById(R.id.fl_parent);
-        fl_touch = (FrameLayout) glassWidgetMainView.findViewById(R.id.fl_touch);
-        textViewPager = (TextViewPager) glassWidgetMainView.findViewById(R.id.viewpager);
+        fl_parent = glassWidgetMainView.findViewById(R.id.fl_parent);
+        fl_touch = glassWidgetMainView.findViewById(R.id.fl_touch);
+        textViewPager = glassWidgetMainView.findViewById(R.id.viewpager);
         // Single tap reports the current page as selected; a left fling moves forward and a right
         // fling moves back.
         GlassGestureDetector detector = new GlassGestureDetector(context, new GlassGestureListener() {
