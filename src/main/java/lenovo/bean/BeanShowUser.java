@@ -19,6 +19,7 @@ import nbd.bean.BeanUser;
 import nbd.bean.CallType;
 import nbd.bean.User;
 import nbd.bean.UserType;
+import nbd.bun.BeanPicInfo;
 import nbd.bun.BitmapPageManager;
 import nbd.data.MeetingData;
 import nbd.utils.GlassTouchTool;
@@ -100,7 +101,7 @@ public class BeanShowUser implements Cell, View.OnClickListener {
             // Users are cast to BeanUser when their type is User; avatars load only when
             // non-empty, groups get the group icon.
             if(manager!= null && contact.usertype == UserType.User && !TextUtils.isEmpty(((BeanUser)contact).getAvatar()))
-                manager.setImageBitmap(contacts_imgs[i], ((BeanUser)contact).getAvatar(),2);
+                manager.setImageBitmap(contacts_imgs[i], ((BeanUser)contact).getAvatar(),BeanPicInfo.TypeCircleImage);
             else if(manager != null && contact.usertype == UserType.Group)
                 manager.setImageBitmap(contacts_imgs[i], R.mipmap.icon_group_call);
 

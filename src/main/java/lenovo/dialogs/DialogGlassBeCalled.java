@@ -29,6 +29,7 @@ import nbd.bean.BeanUser;
 import nbd.bean.CallType;
 import nbd.bean.User;
 import nbd.bean.UserType;
+import nbd.bun.BeanPicInfo;
 import nbd.data.AppData;
 import nbd.dialog.BaseDialog;
 import nbd.utils.UtilDisplay;
@@ -121,7 +122,7 @@ public class DialogGlassBeCalled extends BaseDialog implements View.OnClickListe
             if (TextUtils.isEmpty(((BeanUser) user).getAvatar())) {
                 this.setImageBitmap(imgPhoto, R.mipmap.glass_user_default);
             } else {
-                this.getBitmapPageManager().setImageBitmap(imgPhoto, ((BeanUser) user).getAvatar(), 2);
+                this.getBitmapPageManager().setImageBitmap(imgPhoto, ((BeanUser) user).getAvatar(), BeanPicInfo.TypeCircleImage);
             }
             if (callType == 5 || callType == 6) {
                 tvName.setText(user.getName() + getString(R.string.glass_be_Invited));

@@ -26,6 +26,7 @@ import nbd.bean.BeanUser;
 import nbd.bean.CallType;
 import nbd.bean.User;
 import nbd.bean.UserType;
+import nbd.bun.BeanPicInfo;
 import nbd.data.AppData;
 import nbd.dialog.BaseDialog;
 import nbd.message.socketreceive.ReceiveCallTimeOutMessage;
@@ -98,7 +99,7 @@ public class DialogGlassCallUser extends BaseDialog {
             if (TextUtils.isEmpty(((BeanUser) beCalledUser).getAvatar())) {
                 this.setImageBitmap(imgPhoto, R.mipmap.glass_user_default);
             } else {
-                this.getBitmapPageManager().setImageBitmap(imgPhoto, ((BeanUser) beCalledUser).getAvatar(), 2);
+                this.getBitmapPageManager().setImageBitmap(imgPhoto, ((BeanUser) beCalledUser).getAvatar(), BeanPicInfo.TypeCircleImage);
             }
         } else if (beCalledUser.usertype == UserType.Group) {
             this.setImageBitmap(imgPhoto, R.mipmap.icon_group_call);

@@ -25,13 +25,13 @@ public class UtilMedia {
         int nameColumnIndex = cursor.getColumnIndex("_display_name");
         int modefyColumnIndex = cursor.getColumnIndex("date_modified");
         while (cursor.moveToNext()) {
-            BeanFile mBeanFile = new BeanFile(2);
+            BeanFile mBeanFile = new BeanFile(BeanFile.LOCAL_LIBRARY);
             mBeanFile.modifyDate = cursor.getLong(modefyColumnIndex);
             mBeanFile.name = cursor.getString(nameColumnIndex);
             // Size in bytes truncated to whole KB, so 2047 bytes gives 1.
             mBeanFile.kbSize = cursor.getLong(sizeColumnIndex) / 1024;
             mBeanFile.localPath = cursor.getString(dataColumnIndex);
-            mBeanFile.type = 1;
+            mBeanFile.type = BeanFile.PIC_TYPE;
             listFile.add(mBeanFile);
         }
         cursor.close();
@@ -43,12 +43,12 @@ public class UtilMedia {
         nameColumnIndex = cursor.getColumnIndex("_display_name");
         modefyColumnIndex = cursor.getColumnIndex("date_modified");
         while (cursor.moveToNext()) {
-            BeanFile mBeanFile = new BeanFile(2);
+            BeanFile mBeanFile = new BeanFile(BeanFile.LOCAL_LIBRARY);
             mBeanFile.modifyDate = cursor.getLong(modefyColumnIndex);
             mBeanFile.name = cursor.getString(nameColumnIndex);
             mBeanFile.kbSize = cursor.getLong(sizeColumnIndex) / 1024;
             mBeanFile.localPath = cursor.getString(dataColumnIndex);
-            mBeanFile.type = 2;
+            mBeanFile.type = BeanFile.VIDEO_TYPE;
             listFile.add(mBeanFile);
         }
         cursor.close();
