@@ -112,13 +112,13 @@ public final class Behind {
         return cond.getAsBoolean();
     }
 
-    /** Ends the test's socket and heart-beat thread (the login state is left empty, so nothing reconnects). */
+    /** Ends the test's socket and heart-beat thread and waits until the socket is closed, since the next test's screen reads the same static connected flag (the login state is left empty, so nothing reconnects). */
     public static void end() throws Exception {
         AppData.session_id = "";
         for (Thread t : Thread.getAllStackTraces().keySet()) if (t instanceof ThreadHeartBeat) t.interrupt();
         waitFor(() -> WebSocketSendClient.isConnectServer() || !WebSocketSendClient.isConnecting, 5000);
         if (WebSocketSendClient.isConnectServer()) NBDApplication.context.getWebSocketSendClient().disconnect();
-        waitFor(() -> !WebSocketSendClient.isConnecting, 5000);
+        waitFor(() -> !WebSocketSendClient.isConnecting && !WebSocketSendClient.isConnectServer(), 5000);
     }
 
     /** Another account on the signalling socket (a plain WebSocket client); keeps the frames it gets. */
